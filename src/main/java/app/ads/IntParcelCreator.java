@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class IntParcelCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = q3.b_2.m(parcel);
+        int i = 0;
+        // Fields are read up to the object's end. Unknown ids are skipped, and a missing field 2
+        // leaves 0.
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = parcel.readInt();
+            // The cast to char keeps the low 16 bits of the header as the field id.
+            if (((char) readHeader) != 2) {
+                q3.b_2.l(parcel, readHeader);
+            } else {
+                i = q3.b_2.i(parcel, readHeader);
+            }
+        }
+        q3.b_2.f(parcel, validateObjectHeader);
+        return new IntParcel(i);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new IntParcel[i];
+    }
+}

@@ -1,0 +1,20 @@
+package app.gameplay.ui
+
+import domain.AppSettings
+import velnomex.hayk.app.presentation.gameplay.CardScreen
+import listener.DescriptionClickListener
+
+class CardScreenModeObserver(
+    private val screen: CardScreen
+) : (AppSettings.ReadAloudMode?) -> Unit {
+    override fun invoke(mode: AppSettings.ReadAloudMode?) {
+        screen.run {
+            // A null mode counts as not OFF, so tap-to-read is still set. AUTO also speaks the
+            // card body at once.
+            if (mode != AppSettings.ReadAloudMode.OFF) {
+                binding.description.setOnClickListener(DescriptionClickListener(1, screen))
+                if (mode == AppSettings.ReadAloudMode.AUTO) speakCardBody()
+            }
+        }
+    }
+}

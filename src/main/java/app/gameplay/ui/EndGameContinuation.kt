@@ -1,0 +1,14 @@
+package app.gameplay.ui
+
+import androidx.lifecycle.MutableLiveData
+import velnomex.hayk.app.presentation.gameplay.HandScreenViewModel
+
+/**
+ * The event fires only after deckStore returns.
+ */
+suspend fun `HandScreenViewModel`.`endGame`(
+    gameToMainScreenEvent: MutableLiveData<Unit>
+) {
+    deckStore()
+    gameToMainScreenEvent.value = Unit
+}

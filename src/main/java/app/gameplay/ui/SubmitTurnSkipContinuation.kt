@@ -1,0 +1,14 @@
+package app.gameplay.ui
+
+import androidx.lifecycle.MutableLiveData
+import velnomex.hayk.app.presentation.gameplay.CardScreenViewModel
+
+/**
+ * The event fires only after roundSource returns; if it throws, nothing is posted.
+ */
+suspend fun `CardScreenViewModel`.`submitTurnSkip`(
+    event: MutableLiveData<Unit>
+) {
+    roundSource()
+    event.value = Unit
+}

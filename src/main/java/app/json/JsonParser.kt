@@ -1,0 +1,13 @@
+package app.json
+
+import kotlin.reflect.KClass
+
+interface JsonParser {
+    /**
+     * Parses json into an instance of type; the result may be null.
+     */
+    fun fromJson(
+        json: String,
+        type: KClass<out Any>
+    ): Any?
+}

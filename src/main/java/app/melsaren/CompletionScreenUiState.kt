@@ -1,0 +1,11 @@
+package app.melsaren
+
+import domain.InterstitialAd
+
+data class CompletionScreenUiState(
+    val gameState: GameState,
+    val offerReviewApp: Boolean,
+    val offerRewardAd: Boolean,
+    val interstitialAdShowDelay: Long = 500L,
+    val interstitialAd: InterstitialAd?
+)

@@ -1,0 +1,116 @@
+package app.melsaren
+
+import android.view.View
+import androidx.activity.h_2
+import androidx.lifecycle.lifecycleScope
+import ads.AdShowTarget
+import app.presentation.GameCardMappings
+import backpress.BackPressAdapter
+import backpress.BackPressCallback
+import clicks.ContinueClickListener
+import velnomex.hayk.app.R
+import velnomex.hayk.app.presentation.completion.CompletionScreen
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ui.CompletionEvent
+
+class CompletionStateHandler(val screen: CompletionScreen) : (CompletionEvent) -> Unit {
+    override fun invoke(event: CompletionEvent) {
+        // Loading changes nothing on screen.
+        when (event) {
+            is CompletionEvent.Loading -> Unit
+            is CompletionEvent.Error -> {
+                // Reading the lateinit logger fails fast if it was never injected
+                screen.logger
+                event.error.toString()
+            }
+            is CompletionEvent.Success -> {
+                val state = event.data as CompletionScreenUiState
+                val binding = screen.binding
+
+                fun handleCompletion() {
+                    screen.handleCompletion(state.offerRewardAd)
+                }
+
+                fun handleBackPress(callback: h_2) {
+                    // Reading the lateinit logger fails fast if it was never injected
+                    screen.logger
+                    handleCompletion()
+                }
+
+                // With kind 0, toolbar navigation calls handleCompletion with offerRewardAd, the
+                // same as the back press.
+                binding.toolbar.setNavigationOnClickListener(CompletionClickListener(screen, 0, state))
+                binding.continueButton.setOnClickListener(ContinueClickListener(screen, 1, state))
+
+                val backPressHandler = ::handleBackPress
+                val callback = BackPressCallback(backPressHandler)
+                // With no attached activity, no back-press handling is registered.
+                screen.activity?.let { activity ->
+                    val adapter = BackPressAdapter(callback)
+                    // The screen is the LifecycleOwner, so the callback is removed when the screen
+                    // is destroyed. Every Success event adds another callback.
+                    activity.onBackPressedDispatcher.addCallback(screen, adapter)
+                }
+
+                with(binding) {
+                    loading.visibility = View.GONE
+                    contentGroup.visibility = View.VISIBLE
+
+                    val gameState = state.gameState
+                    completionMessage.text = this@CompletionStateHandler.screen.p().getString(
+                        GameCardMappings.completionTypeMessageResIds[gameState.completionType]!!
+                    )
+                    winnersLabel.setText(
+                        when {
+                            // More than one winner selects the plural label. An empty list selects
+                            // the singular one.
+                            gameState.hasMultipleWinners -> R.string.completion_screen_label_winners
+                            else -> R.string.completion_screen_label_winner
+                        }
+                    )
+                    // Lists one winner name per line, using the platform line separator.
+                    winnersList.text = gameState.winners.joinToString(
+                        separator = System.lineSeparator(),
+                        transform = EntityNameMapper
+                    )
+                    // Only the first winner's score is shown. first() throws
+                    // NoSuchElementException if winners is empty.
+                    winnerScore.text = GameCardMappings.buildScoreText(
+                        gameState.winners.first().score,
+                        this@CompletionStateHandler.screen.S(),
+                        isCompletionMessage = true
+                    )
+                    scoreBoard.text = gameState.scoreBoard
+                }
+
+                if (state.offerReviewApp) {
+                    screen.activity?.let { activity ->
+                        val viewModel = screen.viewModel
+                        // Runs in the activity's scope, so destroying the screen alone does not
+                        // cancel the review.
+                        activity.lifecycleScope.launch {
+                            viewModel.settings.launchReview(activity)
+                        }
+                    }
+                }
+
+                state.interstitialAd?.let { ad ->
+                    val showAdDelay = state.interstitialAdShowDelay
+                    // Runs in the screen's scope, so destroying the screen cancels any pending
+                    // delay.
+                    screen.lifecycleScope.launch {
+                        if (showAdDelay > 0) {
+                            delay(showAdDelay)
+                        }
+                        // The activity is checked again after the delay, because the screen may
+                        // have detached meanwhile.
+                        screen.activity?.let { activity ->
+                            ad.show(AdShowTarget.InterstitialAdDisplay(activity))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.melsaren
+
+import velnomex.hayk.tod.core.domain.entity.PlayerScore
+
+/**
+ * Used as the joinToString transform. It yields only the display name, never the score.
+ */
+object EntityNameMapper : (PlayerScore) -> String {
+    override fun invoke(score: PlayerScore): String = score.player.displayName()
+}

@@ -1,0 +1,10 @@
+package app.melsaren
+
+import velnomex.hayk.app.presentation.completion.CompletionViewModel
+
+/**
+ * Delegates entirely to updateUiState on the given model.
+ */
+suspend fun setRewardAdShown(model: CompletionViewModel) {
+    model.updateUiState()
+}

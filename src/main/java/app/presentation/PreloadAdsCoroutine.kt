@@ -1,0 +1,12 @@
+package app.presentation
+
+import velnomex.hayk.app.presentation.AppActivityViewModel
+
+internal class PreloadAdsCoroutine(private val model: AppActivityViewModel) {
+    /**
+     * Passes null to the model's use cases on each invocation.
+     */
+    operator suspend fun invoke() {
+        model.useCases.invoke(null )
+    }
+}

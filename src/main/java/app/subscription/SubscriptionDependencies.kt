@@ -1,0 +1,10 @@
+package app.subscription
+
+import ads.bridge.AnalyticsBridge
+import game.GameRepository
+import logging.AdLogger
+
+/**
+ * Holds the three dependencies together, with no defaults or validation.
+ */
+class SubscriptionDependencies(val preferences: GameRepository, val repository: AnalyticsBridge, val logger: AdLogger)

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public final class ControlBarBinding implements s1.a_2 {
+    public final ConstraintLayout rootLayout;
+
+    public final ImageButton previousButton;
+
+    public final ImageButton nextButton;
+
+    public final MaterialTextView titleView;
+
+    /**
+     * previousButton and nextButton share a type, so the compiler does not check their order, and
+     * a swap reverses the buttons.
+     */
+    public ControlBarBinding(
+            ConstraintLayout rootLayout,
+            ImageButton previousButton,
+            ImageButton nextButton,
+            MaterialTextView titleView) {
+        this.rootLayout = rootLayout;
+        this.previousButton = previousButton;
+        this.nextButton = nextButton;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners
+
+import android.widget.CompoundButton
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.chip.Chip
+import velnomex.hayk.app.presentation.settings.SettingsScreen
+import velnomex.hayk.app.presentation.settings.SettingsViewModel
+import kotlinx.coroutines.launch
+import preference.UpdateSwitchCoroutine
+
+class CheckedChangeDispatcher(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?
+) : CompoundButton.OnCheckedChangeListener {
+    /**
+     * kind 0 forwards to the Chip's r and is skipped when r is null. Any other kind treats target
+     * as a SettingsScreen.
+     */
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        when (kind) {
+            0 -> (target as Chip).r?.onCheckedChanged(button, isChecked)
+            else -> {
+                val screen = target as SettingsScreen
+                val m: SettingsViewModel = screen.viewModel
+                // The switch update runs in the view model's scope, so it is cancelled together
+                // with the view model.
+                m.viewModelScope.launch(block = UpdateSwitchCoroutine(m, isChecked))
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.player
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import velnomex.hayk.app.presentation.player.PlayerScreen
+import velnomex.hayk.tod.core.domain.entity.Player
+
+class PlayerResultNotifier(
+    private val screen: PlayerScreen,
+) : (Player) -> Unit {
+
+    override fun invoke(player: Player) {
+        // The player is ignored; listeners only learn that the players data changed.
+        screen.setFragmentResult("result_key_data_changed", bundleOf("result_key_data_changed" to "result_value_data_changed_players"))
+    }
+
+}

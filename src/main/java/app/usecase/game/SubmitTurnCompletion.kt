@@ -1,0 +1,21 @@
+package app.usecase.game
+
+import app.platform.GameSessionService
+import app.scoring.SubmitCurrentPlayerScore
+import deck.ReadCardCurrent
+import velnomex.hayk.tod.core.domain.entity.Score
+
+class SubmitTurnCompletion(
+    private val cardRepository: ReadCardCurrent,
+    private val scoreRepository: SubmitCurrentPlayerScore,
+    private val gameSessionService: GameSessionService,
+) {
+    suspend operator fun invoke() {
+        // Throws if no card is current.
+        val cardCurrent = cardRepository()!!
+        // The points depend only on the card's type.
+        val cardScore = Score.scoreForCardType(cardCurrent.cardType)
+        scoreRepository.execute(cardScore)
+        gameSessionService()
+    }
+}

@@ -1,0 +1,12 @@
+package app.util
+
+import java.io.Serializable
+
+data class Pair<out A, out B>(val first: A, val second: B) : Serializable {
+
+    /**
+     * Prints as "(first, second)", for example "(1, a)".
+     */
+    override fun toString(): String = "($first, $second)"
+
+}

@@ -1,0 +1,10 @@
+package config
+
+/**
+ * loggerName may be null; ad and purchase logging are off unless enabled.
+ */
+data class LogConfig(
+    val loggerName: String? = "^",
+    val logAds: Boolean = false,
+    val logPurchases: Boolean = false,
+)

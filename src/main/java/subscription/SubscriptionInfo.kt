@@ -1,0 +1,12 @@
+package subscription
+
+import errors.SubscriptionError
+import game.domain.SubscriptionStatus
+
+/**
+ * Both fields default to null, so an instance may carry a status, an error, or neither.
+ */
+data class SubscriptionInfo(
+    val subscriptionStatus: SubscriptionStatus? = null,
+    val error: SubscriptionError? = null
+)

@@ -1,0 +1,29 @@
+package torvoza
+
+import android.content.Context
+import checks.Checks
+import extensions.Extensions
+import util.ColorUtils
+
+object FragmentContextFix {
+    /**
+     * Returns the single bound flag value, or true when no value is bound.
+     */
+    @JvmStatic
+    fun isFragmentGetContextFixEnabled(context: Context): Boolean {
+        val flags = Extensions.getEntryPoint(
+            ColorUtils.getApplication(context.applicationContext),
+            ContextFixFlags::class.java
+        ) as ContextFixFlags
+        val values: Set<Boolean> = flags.flags
+        // A second binding would make the result depend on set order, so more than one bound value
+        // fails this check.
+        Checks.checkState(values.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+        // With nothing bound, the fix stays enabled.
+        return if (values.isEmpty()) true else values.first()
+    }
+
+    interface ContextFixFlags {
+        val flags: Set<Boolean>
+    }
+}

@@ -1,0 +1,43 @@
+package velnomex.hayk.app.presentation.adreward
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import velnomex.hayk.app.R
+import velnomex.hayk.app.databinding.PopupRewardAdPromptBinding
+import javax.inject.Inject
+import logging.AdLogger
+import navigation.ColorUtils
+import prompt.RewardAdPromptBaseFragment
+import ui.makeNotCancelable
+import ui.viewBinding
+
+/**
+ * Dialog that offers a reward ad; the user either closes it or moves on to the ad itself.
+ */
+class RewardAdPromptDialogFragment : RewardAdPromptBaseFragment(R.layout.popup_reward_ad_prompt) {
+
+    private val vb by viewBinding(PopupRewardAdPromptBinding::bind)
+    private val viewModel: RewardAdPromptViewModel by viewModels()
+
+    @Inject
+    lateinit var logger: AdLogger
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        dialog?.makeNotCancelable(true, false)
+
+        // Runs on every view creation, so a recreated view reports the prompt again.
+        viewModel.onPromptShown()
+
+        vb.close.setOnClickListener {
+            logger.i("onClickClose")
+            // Closing leaves the prompt without presenting the ad.
+            ColorUtils.navigateUp(this@RewardAdPromptDialogFragment)
+        }
+        vb.ok.setOnClickListener {
+            logger.i("onClickShooseReward")
+            ColorUtils.navigate(this@RewardAdPromptDialogFragment, ActionOnlyNavDirections(R.id.action_present_reward_ad))
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package velnomex.hayk.app.presentation.completion
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import melsaren.CompletionBaseScreen
+import velnomex.hayk.app.R
+import velnomex.hayk.app.databinding.ScreenCompletionBinding
+import javax.inject.Inject
+import logging.AdLogger
+import navigation.ColorUtils
+import ui.viewBinding
+
+class CompletionScreen : CompletionBaseScreen(R.layout.screen_completion) {
+
+    private val vb by viewBinding(ScreenCompletionBinding::bind)
+    private val viewModel: CompletionViewModel by viewModels()
+
+    @Inject
+    lateinit var logger: AdLogger
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Tied to viewLifecycleOwner so the observer goes away with the view. LiveData hands its
+        // latest value to each new observer, so a recreated view handles the completion again.
+        viewModel.presentRewardAdPromptEvent.observe(viewLifecycleOwner) { offerRewardAd ->
+            handleCompletion(offerRewardAd)
+        }
+    }
+
+    fun handleCompletion(offerRewardAd: Boolean) {
+        if (offerRewardAd) {
+            // Called before navigating, while this screen still owns the ViewModel.
+            viewModel.setRewardAdShownJob()
+            ColorUtils.navigate(this, ActionOnlyNavDirections(R.id.action_present_reward_ad_prompt))
+        } else {
+            // With no reward offered, the screen just navigates up.
+            ColorUtils.navigateUp(this)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package velnomex.hayk.app.presentation.gameplay
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    /**
+     * The owner is resolved on first call, not at construction.
+     */
+    override fun invoke(): ViewModelStore = owner.value.viewModelStore
+}

@@ -1,0 +1,79 @@
+package velnomex.hayk.app.presentation.settings
+
+import app.analytics.WriteSettingsForcedAgcProbabilityWithReport
+import app.analytics.WriteSettingsGendersEnabledWithReport
+import app.analytics.WriteSettingsLimitScoreWithReport
+import analytics.WriteSettingsLimitTimeWithReport
+import analytics.WriteSettingsLimitTurnWithReport
+import analytics.WriteSettingsReadCardAloudWithReport
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import game.domain.GameSettings
+import errors.SubscriptionException
+import features.FeatureFlags
+import kotlinx.coroutines.launch
+import logging.AdLogger
+import ads.mediation.ReflectiveInvoker
+import network.ConnectivityObservable
+import app.platform.CompatWrapper
+import query.SubscriptionQuery
+import subscription.SubscriptionInfo
+import app.ads.AnalyticsTracker
+
+/**
+ * User settings ViewModel.
+ */
+class SettingsViewModel(
+    private val logger: AdLogger,
+    private val repository: CompatWrapper,
+    private val settingsStore: WriteSettingsLimitScoreWithReport,
+    private val settingsSource: WriteSettingsLimitTimeWithReport?,
+    private val readCardAloudSource: WriteSettingsReadCardAloudWithReport?,
+    private val sliderSource: WriteSettingsGendersEnabledWithReport?,
+    private val subscriptionSource: WriteSettingsForcedAgcProbabilityWithReport?,
+    private val agcSource: WriteSettingsLimitTurnWithReport?,
+    private val userSession: AnalyticsTracker,
+    private val billing: ReflectiveInvoker,
+    private val featureFlags: FeatureFlags,
+    connectivityObservable: ConnectivityObservable,
+) : ViewModel() {
+    /**
+     * Current settings.
+     */
+    val state: MutableLiveData<GameSettings> = MutableLiveData<GameSettings>()
+
+    /**
+     * Null means the subscription feature is off; otherwise it carries either a status or the
+     * fetch error.
+     */
+    val result: MutableLiveData<SubscriptionInfo?> = MutableLiveData()
+
+    fun loadSettings() {
+        viewModelScope.launch {
+            // viewModelScope runs on the main thread, which direct assignment to a LiveData value
+            // requires.
+            state.value = repository.load()
+        }
+    }
+
+    /** Subscription info is only fetched when the feature is enabled. */
+    fun loadSubscription() {
+        if (!featureFlags.subscriptionEnabled) {
+            result.value = null
+        } else {
+            // Each call starts a new fetch, so calling it on every view creation refetches rather
+            // than reusing the earlier result.
+            viewModelScope.launch { refreshSubscription() }
+        }
+    }
+
+    private suspend fun refreshSubscription() {
+        try {
+            val status = billing.source.api.fetch(SubscriptionQuery.Current)
+            result.value = SubscriptionInfo(status)
+        } catch (error: SubscriptionException) {
+            result.value = SubscriptionInfo(error = error)
+        }
+    }
+}
