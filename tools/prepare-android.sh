@@ -16,11 +16,11 @@ fi
 packages=()
 for aar in "$out"/aars/*.aar; do
   name=$(basename "$aar" .aar); dir="$out/aar/$name"
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out/classes" -x 'META-INF/*' 2>/dev/null || true
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
     [ -d "$dir/res" ] && python3 "$base/tools/fix-aar-res.py" "$dir/res"
-    touch "$dir/.done"
+    touch "$dir/.unpacked"
   fi
   if [ -d "$dir/res" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

@@ -14,7 +14,7 @@ data class AppConfig(
     val userConfig: UserConfig,
     val cardsConfig: CardsConfig,
 
-    val crashReportEnabled: Boolean  = true,
+    val crashReportsEnabled: Boolean  = true,
     val analyticsEnabled   : Boolean = true,
 
     val adsAppConfig: AdsAppConfig,

@@ -5,6 +5,6 @@ package config
  */
 data class LogConfig(
     val loggerName: String? = "^",
-    val logAds: Boolean = false,
-    val logPurchases: Boolean = false,
+    val adsLoggingEnabled: Boolean = false,
+    val billingLoggingEnabled: Boolean = false,
 )

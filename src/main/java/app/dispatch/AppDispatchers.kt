@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Holds the main, io and bg dispatchers passed in from outside.
  */
 class AppDispatchers(
-    val main: CoroutineDispatcher,
-    val io: CoroutineDispatcher,
-    val bg: CoroutineDispatcher,
+    val mainDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
+    val bgDispatcher: CoroutineDispatcher,
 )

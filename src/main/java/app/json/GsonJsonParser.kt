@@ -7,10 +7,10 @@ class GsonJsonParser(
     private val gson: Gson,
 ) : JsonParser {
 
-    override fun fromJson(
+    override fun <T : Any> fromJson(
         json: String,
-        type: KClass<out Any>
-    ): Any {
+        type: KClass<T>
+    ): T {
         // Gson takes a Java class, so the Kotlin class is converted first.
         return gson.fromJson(json, type.java)
     }

@@ -4,10 +4,10 @@ import kotlin.reflect.KClass
 
 interface JsonParser {
     /**
-     * Parses json into an instance of type; the result may be null.
+     * Parses json into an instance of type.
      */
-    fun fromJson(
+    fun <T : Any> fromJson(
         json: String,
-        type: KClass<out Any>
-    ): Any?
+        type: KClass<T>
+    ): T
 }

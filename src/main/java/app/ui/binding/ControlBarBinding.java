@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ControlBarBinding implements s1.a_2 {
+public final class ControlBarBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageButton previousButton;
@@ -28,5 +30,10 @@ public final class ControlBarBinding implements s1.a_2 {
         this.previousButton = previousButton;
         this.nextButton = nextButton;
         this.titleView = titleView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

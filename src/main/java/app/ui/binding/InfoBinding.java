@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import velnomex.hayk.app.R;
+
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class InfoBinding implements s1.a_2 {
+public final class InfoBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final TextView labelView;
@@ -38,5 +42,48 @@ public final class InfoBinding implements s1.a_2 {
         this.actionButton = actionButton;
         this.footerView = footerView;
         this.noteView = noteView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    public TextView getIssue() {
+        return labelView;
+    }
+
+    public TextView getManage() {
+        return valueView;
+    }
+
+    public TextView getExpiration() {
+        return detailView;
+    }
+
+    public Button getGet() {
+        return actionButton;
+    }
+
+    public TextView getCanceled() {
+        return footerView;
+    }
+
+    public TextView getDelayNote() {
+        return noteView;
+    }
+
+    /**
+     * Binds layout include_subscription_info (root LinearLayout).
+     */
+    public static InfoBinding bind(View rootView) {
+        return new InfoBinding(
+                (LinearLayout) rootView,
+                RequiredViews.find(rootView, R.id.issue, "issue"),
+                RequiredViews.find(rootView, R.id.manage, "manage"),
+                RequiredViews.find(rootView, R.id.expiration, "expiration"),
+                RequiredViews.find(rootView, R.id.get, "get"),
+                RequiredViews.find(rootView, R.id.canceled, "canceled"),
+                RequiredViews.find(rootView, R.id.delayNote, "delayNote"));
     }
 }

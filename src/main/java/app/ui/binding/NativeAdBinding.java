@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import velnomex.hayk.app.R;
+
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Holds the views of one native ad layout. Fields are final and set once in the constructor, with
  * no null checks.
  */
-public final class NativeAdBinding implements s1.a_2 {
+public final class NativeAdBinding implements ViewBinding {
     public final NativeAdView adView;
 
     public final TextView headlineView;
@@ -59,5 +63,63 @@ public final class NativeAdBinding implements s1.a_2 {
         this.storeView = storeView;
         this.ratingBar = ratingBar;
         this.priceView = priceView;
+    }
+
+    @Override
+    public NativeAdView getRoot() {
+        return adView;
+    }
+
+    public TextView getAdHeadline() {
+        return headlineView;
+    }
+
+    public TextView getAdBody() {
+        return bodyView;
+    }
+
+    public Button getAdCallToAction() {
+        return callToActionView;
+    }
+
+    public TextView getAdAdvertiser() {
+        return advertiserView;
+    }
+
+    public ImageView getAdIcon() {
+        return iconView;
+    }
+
+    public MediaView getAdMedia() {
+        return mediaView;
+    }
+
+    public TextView getAdStore() {
+        return storeView;
+    }
+
+    public AppCompatRatingBar getAdRating() {
+        return ratingBar;
+    }
+
+    public TextView getAdPrice() {
+        return priceView;
+    }
+
+    /**
+     * Binds layout item_hand_card_ad, whose root is the NativeAdView.
+     */
+    public static NativeAdBinding bind(View rootView) {
+        return new NativeAdBinding(
+                (NativeAdView) rootView,
+                RequiredViews.find(rootView, R.id.adHeadline, "adHeadline"),
+                RequiredViews.find(rootView, R.id.adBody, "adBody"),
+                RequiredViews.find(rootView, R.id.adCallToAction, "adCallToAction"),
+                RequiredViews.find(rootView, R.id.adAdvertiser, "adAdvertiser"),
+                RequiredViews.find(rootView, R.id.adIcon, "adIcon"),
+                RequiredViews.find(rootView, R.id.adMedia, "adMedia"),
+                RequiredViews.find(rootView, R.id.adStore, "adStore"),
+                RequiredViews.find(rootView, R.id.adRating, "adRating"),
+                RequiredViews.find(rootView, R.id.adPrice, "adPrice"));
     }
 }

@@ -1,0 +1,7 @@
+package app.error
+
+import errors.AppException
+
+object AppError {
+    val UNKNOWN = AppException("unknown")
+}
