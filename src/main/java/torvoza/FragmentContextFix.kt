@@ -1,9 +1,9 @@
 package torvoza
 
 import android.content.Context
-import checks.Checks
-import extensions.Extensions
-import util.ColorUtils
+import dagger.hilt.internal.Preconditions as Checks
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts as ColorUtils
 
 object FragmentContextFix {
     /**
@@ -11,7 +11,7 @@ object FragmentContextFix {
      */
     @JvmStatic
     fun isFragmentGetContextFixEnabled(context: Context): Boolean {
-        val flags = Extensions.getEntryPoint(
+        val flags = EntryPoints.get(
             ColorUtils.getApplication(context.applicationContext),
             ContextFixFlags::class.java
         ) as ContextFixFlags

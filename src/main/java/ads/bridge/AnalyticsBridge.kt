@@ -4,10 +4,12 @@ import analytics.AnalyticsSink
 import android.os.Bundle
 import android.util.Log
 import app.ads.AnalyticsDataSource
-import app.ads.ScoreDataSource
+import app.datasource.ScoreDataSource
 import app.platform.CachedSettingsReader
 import app.platform.CompatWrapper
-import app.subscription.PlayerPicker
+import app.data.GenderDataSource
+import velnomex.hayk.tod.core.domain.entity.Gender
+import datasource.PlayerPicker
 import breadcrumbs.BreadcrumbReceiver
 import breadcrumbs.BreadcrumbRegistrar
 import events.AnalyticsEventListener
@@ -116,18 +118,29 @@ class AnalyticsBridge : AnalyticsEventListener, AnalyticsSink, BreadcrumbRegistr
     }
 
     /**
-     * Kind 7 syncs and returns Unit, and kind 8 returns the read result; every other kind needs a
-     * PlayerPicker payload.
+     * Kind 7 reads the genders and returns Unit, and kind 8 reloads the deck a CachedSettingsReader
+     * holds; every other kind needs a PlayerPicker payload.
      */
     suspend fun execute(): Any? = when (kind) {
         7 -> {
-            (payload as CompatWrapper).dataSource.sync()
+            runSuspend()
             Unit
         }
 
-        8 -> (payload as CachedSettingsReader).dataSource.read()
-        else -> (payload as PlayerPicker).repository.load()
+        8 -> ((payload as CachedSettingsReader).source as PlayerPicker).load()
+        else -> (payload as PlayerPicker).load()
     }
+
+    /**
+     * Kind 7: the genders from the CompatWrapper's GenderDataSource.
+     */
+    suspend fun runSuspend(): Set<Gender>? = ((payload as CompatWrapper).target as GenderDataSource).read()
+
+    suspend fun sync(): Any? = execute()
+
+    suspend fun awardReward(): Any? = execute()
+
+    suspend fun refresh(): Any? = execute()
 
     /**
      * Only kind 11 needs a String payload, shown in angle brackets, e.g. "abc" gives "<abc>".

@@ -8,7 +8,7 @@ import adsclient.MediaContentInfo;
 import adsclient.MuteReasonInterface;
 import adsclient.MuteReasonProxy;
 import muting.MuteReason;
-import nativead.NativeAdBase;
+import com.google.android.gms.ads.nativead.NativeAd;
 import wrapping.RemoteObject;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
  * every call and return null if the remote call fails.
  */
 public final class NativeAdWrapper
-        extends NativeAdBase {
+        extends NativeAd {
     public final ArrayList images;
     public final ArrayList muteReasons;
 

@@ -4,12 +4,12 @@ import ads.nativead.NativeAdContract
 import app.presentation.listener.SettingsMenuListener
 
 /**
- * Rewarded events are not handled here; each is wrapped and queued on the listener's owner.
+ * Rewarded events are not handled here; each is wrapped and handed to the loaded listener.
  */
-class RewardedEventForwarder(owner: SettingsMenuListener) : RewardedEventListener() {
+class RewardedEventForwarder(owner: NativeAdContract.LoadedListener) : RewardedEventListener() {
     val owner: NativeAdContract.LoadedListener = owner
 
     override fun handleEvent(event: RewardedEvent) {
-        (owner as SettingsMenuListener).owner.enqueue(NativeAdWrapper(event))
+        owner.onLoaded(NativeAdWrapper(event))
     }
 }

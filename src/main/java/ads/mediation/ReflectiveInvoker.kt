@@ -2,7 +2,7 @@ package ads.mediation
 
 import adcallbacks.ErrorHandler
 import adcallbacks.Provider
-import adevents.AdEvent
+import adbase.AdEvent
 import ads.bridge.AdListener
 import ads.bridge.AdLog
 import ads.bridge.MediationInfo
@@ -50,6 +50,15 @@ public class ReflectiveInvoker : MediationCallback, ErrorHandler, InstanceFactor
     target = source
     extra = featureFlags
   }
+
+  /**
+   * Mode 4: the ConfigSource.
+   */
+  public val receiver: Any?
+    get() = target
+
+  public val source: ConfigSource
+    get() = target as ConfigSource
 
   public constructor(listener: AdListener?, info: MediationInfo?) {
     mode = 1

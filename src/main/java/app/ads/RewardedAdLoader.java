@@ -10,7 +10,7 @@ import com.google.android.gms.dynamite.DynamiteModule;
 import ads.bridge.AdLog;
 import ads.bridge.AdRequestData;
 import ads.bridge.AdRequestInput;
-import ads.bridge.IRewardedAd;
+import ads.bridge.RewardedAd;
 import ads.bridge.RemoteAdException;
 import ads.bridge.RewardedAdCreatorProxy;
 import ads.bridge.RewardedAdProxy;
@@ -74,7 +74,7 @@ public final class RewardedAdLoader extends AdLoaderBase {
         return null;
       }
       IInterface localAd = adBinder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAd");
-      return localAd instanceof IRewardedAd ? (IRewardedAd) localAd : new RewardedAdProxy(adBinder);
+      return localAd instanceof RewardedAd ? (RewardedAd) localAd : new RewardedAdProxy(adBinder);
     } catch (RemoteAdException | RemoteException e) {
       AdLog.logException(e);
       return null;

@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CopyableThreadContextElement
 
 /**
  * Fold step that becomes true once any element is a CopyableThreadContextElement, and stays true.
@@ -48,7 +49,7 @@ public fun foldCopies(
     val ref = Ref.ObjectRef<CoroutineContext>()
     ref.element = addedContext
     // Fold context with special handling for `CopyableThreadContextElement` instances
-    val folded = originalContext.fold(EmptyCoroutineContext) { folded, element ->
+    val folded = originalContext.fold<CoroutineContext>(EmptyCoroutineContext) { folded, element ->
         if (element !is CopyableThreadContextElement<*>)
             return@fold folded + element
         val key = element.key
@@ -61,7 +62,7 @@ public fun foldCopies(
         }
         else {
             ref.element = ref.element.minusKey(key)
-            folded + element.mergeForChild()
+            folded + element.mergeForChild(newElement)
         }
     }
     // Copyable elements left only on the added side also get child copies.

@@ -7,7 +7,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.getPolymorphicElement
 import kotlin.coroutines.minusPolymorphicKey
-import kotlinx.coroutines.internal.DispatchedContinuation
 
 /**
  * Keyed by ContinuationInterceptor, so a context holds at most one dispatcher or interceptor.

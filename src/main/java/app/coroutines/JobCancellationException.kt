@@ -1,6 +1,7 @@
 package app.coroutines
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 /**
  * [CancellationException] that carries the cancelled [job]. It is created without a stack trace.

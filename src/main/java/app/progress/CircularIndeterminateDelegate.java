@@ -3,6 +3,9 @@ package app.progress;
 import android.animation.ObjectAnimator;
 import android.util.Property;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import com.google.android.material.color.MaterialColors;
+
 import java.util.Arrays;
 
 /**
@@ -37,7 +40,7 @@ public final class CircularIndeterminateDelegate extends i.b_2 {
                         indicatorColors[2] = indicatorColors[1];
                         indicatorColors[1] = indicatorColors[0];
                         indicatorColors[0] =
-                                u3.a_2.m(
+                                MaterialColors.compositeARGBWithAlpha(
                                         delegate.spec.c_3[delegate.colorIndex],
                                         ((IndeterminateDrawable) delegate.a).s);
                         delegate.restarting = false;
@@ -51,12 +54,12 @@ public final class CircularIndeterminateDelegate extends i.b_2 {
     public int colorIndex = 1;
     public boolean restarting;
     public float fraction;
-    public final x0.b_2 interpolator;
+    public final FastOutSlowInInterpolator interpolator;
 
     public CircularIndeterminateDelegate(LinearIndicatorSpec linearIndicatorSpec) {
         super(3);
         this.spec = linearIndicatorSpec;
-        this.interpolator = new x0.b_2();
+        this.interpolator = new FastOutSlowInInterpolator();
     }
 
     @Override
@@ -105,6 +108,6 @@ public final class CircularIndeterminateDelegate extends i.b_2 {
     public final void resetColors() {
         restarting = true;
         colorIndex = 1;
-        Arrays.fill((int[]) c, u3.a_2.m(spec.c_3[0], ((IndeterminateDrawable) a).s));
+        Arrays.fill((int[]) c, MaterialColors.compositeARGBWithAlpha(spec.c_3[0], ((IndeterminateDrawable) a).s));
     }
 }

@@ -6,6 +6,8 @@ import android.util.Property;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
+import com.google.android.material.color.MaterialColors;
+
 import velnomex.hayk.app.R;
 
 import java.util.Arrays;
@@ -40,7 +42,7 @@ public final class LinearIndeterminateDelegate extends i.b_2 {
                     }
                     // Set by the repeat listener, so the color changes only at a loop boundary.
                     if (delegate.needsColorUpdate) {
-                        Arrays.fill((int[]) delegate.c, u3.a_2.m(delegate.spec.c_3[delegate.colorIndex], ((IndeterminateDrawable) delegate.a).s));
+                        Arrays.fill((int[]) delegate.c, MaterialColors.compositeARGBWithAlpha(delegate.spec.c_3[delegate.colorIndex], ((IndeterminateDrawable) delegate.a).s));
                         delegate.needsColorUpdate = false;
                     }
                     ((IndeterminateDrawable) delegate.a).invalidateSelf();
@@ -65,10 +67,10 @@ public final class LinearIndeterminateDelegate extends i.b_2 {
         super(2);
         this.spec = spec;
         this.lineInterpolators = new Interpolator[]{
-                AnimationUtils.loadInterpolator(context, R.anim.linear_indeterminate_line1_head_interpolator),
-                AnimationUtils.loadInterpolator(context, R.anim.linear_indeterminate_line1_tail_interpolator),
-                AnimationUtils.loadInterpolator(context, R.anim.linear_indeterminate_line2_head_interpolator),
-                AnimationUtils.loadInterpolator(context, R.anim.linear_indeterminate_line2_tail_interpolator)
+                AnimationUtils.loadInterpolator(context, R.animator.linear_indeterminate_line1_head_interpolator),
+                AnimationUtils.loadInterpolator(context, R.animator.linear_indeterminate_line1_tail_interpolator),
+                AnimationUtils.loadInterpolator(context, R.animator.linear_indeterminate_line2_head_interpolator),
+                AnimationUtils.loadInterpolator(context, R.animator.linear_indeterminate_line2_tail_interpolator)
 
         };
         endCallback = null;
@@ -140,7 +142,7 @@ public final class LinearIndeterminateDelegate extends i.b_2 {
      */
     public final void resetColors() {
         colorIndex = 0;
-        int color = u3.a_2.m(spec.c_3[0], ((IndeterminateDrawable) a).s);
+        int color = MaterialColors.compositeARGBWithAlpha(spec.c_3[0], ((IndeterminateDrawable) a).s);
         ((int[]) c)[0] = color;
         ((int[]) c)[1] = color;
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import com.google.android.material.internal.ThemeEnforcement;
+
 import velnomex.hayk.app.R;
 
 public final class LinearIndicatorSpec extends ProgressIndicatorSpec {
@@ -13,7 +15,7 @@ public final class LinearIndicatorSpec extends ProgressIndicatorSpec {
 
     public LinearIndicatorSpec(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.linearProgressIndicatorStyle, R.style.Widget_MaterialComponents_LinearProgressIndicator);
-        TypedArray typedArray = a5.l.d(context, attributeSet, u3.a_2.F0, R.attr.linearProgressIndicatorStyle, R.style.Widget_MaterialComponents_LinearProgressIndicator);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context, attributeSet, R.styleable.LinearProgressIndicator, R.attr.linearProgressIndicatorStyle, R.style.Widget_MaterialComponents_LinearProgressIndicator);
         // Defaults are animation type 1 and direction 0.
         this.animationType = typedArray.getInt(0, 1);
         this.indicatorDirection = typedArray.getInt(1, 0);

@@ -40,6 +40,8 @@ internal class SynchronizedLazyImpl<out T>(
             }
         }
 
+    override fun isInitialized(): Boolean = _value !== UninitializedValue
+
     override fun toString(): String {
         // Does not trigger initialization.
         return if (_value !== UninitializedValue) value.toString() else "Lazy value not initialized yet."

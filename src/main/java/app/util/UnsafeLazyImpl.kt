@@ -28,6 +28,8 @@ internal class UnsafeLazyImpl<out T>(
             return typedValue
         }
 
+    override fun isInitialized(): Boolean = _value !== UninitializedValue
+
     override fun toString(): String {
         return if (_value !== UninitializedValue) value.toString() else "Lazy value not initialized yet."
     }

@@ -74,6 +74,6 @@ class EventCursorReader(
      * passed to BillingWrapper.a along with the result and list.
      */
     override fun onListResult(result: BillingResult, list: List<*>) {
-        BillingWrapper.a(first as BillingWrapper, second as ListResultListener, third as kotlin.jvm.internal.r_2, result, list)
+        BillingWrapper.a(first as BillingWrapper, second as ListResultListener, third as kotlin.jvm.internal.Ref.BooleanRef, result, list)
     }
 }

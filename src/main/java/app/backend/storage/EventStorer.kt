@@ -116,6 +116,6 @@ class EventStorer(
      * passed to BillingWrapper.g along with the result and list.
      */
     override fun onQueryResult(result: BillingResult, list: List<*>) {
-        BillingWrapper.g(first as BillingWrapper, second as QueryResultListener, third as kotlin.jvm.internal.r_2, result, list)
+        BillingWrapper.g(first as BillingWrapper, second as QueryResultListener, third as kotlin.jvm.internal.Ref.BooleanRef, result, list)
     }
 }

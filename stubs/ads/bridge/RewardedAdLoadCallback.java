@@ -1,0 +1,7 @@
+// Stand-in for the mobile ads SDK's IRewardedAdLoadCallback binder interface (ads.bridge internals, not served here).
+package ads.bridge;
+
+import android.os.IInterface;
+
+public interface RewardedAdLoadCallback extends IInterface {
+}

@@ -1,0 +1,48 @@
+// Stand-in for the mobile ads SDK's AdLoader and AdLoader.Builder (obfuscated names as the callers use them; not served here).
+package w2
+
+import android.content.Context
+import ads.bridge.b0_2
+import ads.bridge.r3_2
+import app.ads.x2_2
+import standin.AdNetwork
+import standin.StandInNativeAd
+
+class d_2 internal constructor(private val adUnitId: String, private val spec: Spec) {
+
+    /** loadAd: at once, the loaded listener gets a stand-in native ad, or the AdListener a LoadAdError. */
+    fun a(request: e_2) {
+        AdNetwork.requests.add(adUnitId)
+        if (AdNetwork.fill) {
+            spec.loadedListener?.onLoaded(StandInNativeAd(adUnitId))
+        } else {
+            spec.adListener?.listener?.d(AdNetwork.noFill())
+        }
+    }
+
+    /** AdLoader.Builder(context, adUnitId); b collects the listeners and options, a() builds. */
+    class a_2(context: Context, private val adUnitId: String) {
+        @JvmField
+        val b: Spec = Spec()
+
+        fun a(): d_2 = d_2(adUnitId, b)
+    }
+
+    class Spec {
+        var loadedListener: r3_2? = null
+        var adListener: x2_2? = null
+        var options: b0_2? = null
+
+        fun c0(listener: r3_2) {
+            loadedListener = listener
+        }
+
+        fun r0(listener: x2_2) {
+            adListener = listener
+        }
+
+        fun L0(options: b0_2) {
+            this.options = options
+        }
+    }
+}
