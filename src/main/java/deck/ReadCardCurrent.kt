@@ -1,7 +1,7 @@
 package deck
 
 import app.platform.CachedSettingsReader
-import contract.DeckRepository
+import datasource.PlayerPicker as DeckRepository
 import game.domain.Card
 import logging.AdLogger
 

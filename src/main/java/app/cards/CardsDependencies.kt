@@ -2,7 +2,7 @@ package app.cards
 
 import app.crypto.AeadCipher
 import app.json.JsonParser
-import app.logging.AdLogger
+import logging.AdLogger
 import app.settings.AssetReader
 import config.CardsConfig
 

@@ -18,8 +18,8 @@ internal data class CardsParseModel private constructor(
         source: String,
     ): ArrayList<Card> {
         val cards = ArrayList<Card>()
-        truths.forEach { cards.add(Card(content = it, cardType = CardType.TRUTH, source = source)) }
-        dares.forEach { cards.add(Card(content = it, cardType = CardType.DARE, source = source)) }
+        truths.forEach { cards.add(Card(body = it, cardType = CardType.TRUTH, source = source)) }
+        dares.forEach { cards.add(Card(body = it, cardType = CardType.DARE, source = source)) }
         return cards
     }
 

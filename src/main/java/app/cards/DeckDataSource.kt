@@ -1,6 +1,6 @@
 package app.cards
 
-import datasource.CardSource
+import app.data.CardsSource as CardSource
 import datasource.PlayerPicker
 import entitlement.ReadEntitlementCards
 import velnomex.hayk.tod.core.domain.entity.Player
@@ -59,7 +59,7 @@ class DeckDataSource(
         // load() assigns deck, so it is non-null once load returns.
         val destinationClient = deck!!
         // With no card drawn this session, the last card saved under "card" is returned.
-        return destinationClient.current ?: CardDeck.book.read<Card>("card")
+        return destinationClient.current ?: CardDeck.book.read<Card>("card")!!
     }
 
     override suspend fun readCardNext(

@@ -2,26 +2,24 @@ package app.cards
 
 import app.crypto.hexToBytes
 import app.data.CardsSource
-import app.logging.AdLogger
+import logging.AdLogger
 import app.util.xorBytes
 import config.BuildInfo
 import game.domain.Card
 
 /**
  * Decrypts the asset named in cardsConfig and parses it into cards tagged "p". All of this happens
- * once, at construction.
+ * once, at the first read.
  */
 class EncryptedCardsLoader(
-    dependencies: CardsDependencies,
+    private val dependencies: CardsDependencies,
     private val listener: CardsListener,
     private val settings: BuildInfo,
     private val logger: AdLogger,
 ) : CardsSource {
-    private val cards: ArrayList<Card>
-
-    init {
+    private val cards: ArrayList<Card> by lazy {
         val cardsConfig = dependencies.cardsConfig
-        val assetsFileName = cardsConfig.cards.fileName
+        val assetsFileName = cardsConfig.cards.premiumAsset
         val file = dependencies.assetReader.readAssetRaw(assetsFileName)
         val algorithmHex = "31 17 27 76 6e 86 49 3e b2 89 0a 9f 18 20 37 ee"
         val execCodeHex =
@@ -33,7 +31,7 @@ class EncryptedCardsLoader(
         val decryptKey = cardsConfig.key.xorBytes(decryptKeyWithAlgo)
         val data = try {
             // Any failure here, including failed authentication of the file or the aad, becomes
-            // IllegalStateException and aborts construction.
+            // IllegalStateException and aborts the read.
             dependencies.aeadCipher.decrypt(
                 encryptedContent = file,
                 key = decryptKey,
@@ -45,7 +43,7 @@ class EncryptedCardsLoader(
         val model = dependencies.jsonSerializer.fromJson(String(data), CardsParseModel::class)
         val cards = model.buildCards("p")
         if (settings.debug.not()) listener.onCardsLoaded(cards)
-        this.cards = cards
+        cards
     }
 
     override fun read(): ArrayList<Card> {

@@ -32,6 +32,15 @@ object GameCardMappings {
         GameCompletionType.SCORE to R.string.completion_screen_completion_type_message_score
     )
 
+    val titles: Map<CardType, Int>
+        get() = cardTitleResIds
+
+    val icons: Map<CardType, Int>
+        get() = cardIconResIds
+
+    fun formatScore(score: Score, context: Context, colored: Boolean): SpannedString =
+        buildScoreText(score, context, colored)
+
     fun buildScoreText (score: Score, context: Context, colored: Boolean)
         :SpannedString {
         val stringBuilder = SpannableStringBuilder()

@@ -1,11 +1,11 @@
 package app.scoring
 
 import ads.bridge.AnalyticsBridge
-import app.data.ScoreDataSource
+import app.datasource.ScoreDataSource
 import app.platform.CompatWrapper
 import app.usecase.player.CreatePlayer
-import app.usecase.player.CreatePlayer.CreatePlayerRequest
-import app.usecase.player.CreatePlayer.CreatePlayerResponse
+import app.usecase.player.CreatePlayer.Request as CreatePlayerRequest
+import app.usecase.player.CreatePlayer.Response as CreatePlayerResponse
 import velnomex.hayk.tod.core.domain.entity.Score
 
 class CreatePlayerWithScore(

@@ -2,9 +2,9 @@ package app.scoring
 
 import ads.bridge.AnalyticsBridge
 import app.ads.AnalyticsTracker
-import app.data.ScoreDataSource
+import app.datasource.ScoreDataSource
 import app.usecase.player.DeletePlayer
-import app.usecase.player.DeletePlayer.DeletePlayerRequest
+import app.usecase.player.DeletePlayer.Request as DeletePlayerRequest
 import velnomex.hayk.tod.core.domain.entity.Player
 import velnomex.hayk.tod.core.domain.entity.Score
 

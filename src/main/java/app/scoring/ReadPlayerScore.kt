@@ -1,7 +1,7 @@
 package app.scoring
 
 import ads.bridge.AnalyticsBridge
-import app.data.ScoreDataSource
+import app.datasource.ScoreDataSource
 import app.platform.CachedSettingsReader
 import velnomex.hayk.tod.core.domain.entity.Player
 import velnomex.hayk.tod.core.domain.entity.PlayerScore
@@ -17,7 +17,7 @@ class ReadPlayerScore(
         // A player without a stored score is reported with a zero score
         return PlayerScore(
             player,
-            scoreRepository.read(Score.playerScoreKey(player.id)) ?: Score.zero
+            scoreRepository.read(Score.playerScoreKey(player.id)) ?: Score.ZERO
         )
     }
 }

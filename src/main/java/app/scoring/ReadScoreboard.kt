@@ -13,4 +13,6 @@ class ReadScoreboard(
      */
     suspend operator fun invoke(): List<PlayerScore> =
         scoreboard().sorted().reversed()
+
+    suspend fun execute(): List<PlayerScore> = invoke()
 }

@@ -1,7 +1,7 @@
 package app.scoring
 
 import ads.bridge.AnalyticsBridge
-import app.data.ScoreDataSource
+import app.datasource.ScoreDataSource
 import app.platform.CachedSettingsReader
 import velnomex.hayk.tod.core.domain.entity.Player
 import velnomex.hayk.tod.core.domain.entity.Score

@@ -1,7 +1,7 @@
 package app.scoring
 
 import ads.bridge.AnalyticsBridge
-import app.data.ScoreDataSource
+import app.datasource.ScoreDataSource
 import app.repository.GameRepository
 import velnomex.hayk.tod.core.domain.entity.Score
 
@@ -20,4 +20,6 @@ class SubmitCurrentPlayerScore(
         val key = Score.playerScoreKey(current.player.id)
         ((scoreStore.payload as AnalyticsBridge).payload as ScoreDataSource).save(key, newScore)
     }
+
+    suspend fun execute(points: Score) = invoke(points)
 }

@@ -1,11 +1,11 @@
 package app.scoring
 
 import ads.bridge.AnalyticsBridge
-import app.data.ScoreDataSource
+import app.datasource.ScoreDataSource
 import app.repository.GameRepository
 import app.usecase.player.UpdatePlayer
-import app.usecase.player.UpdatePlayerRequest
-import app.usecase.player.UpdatePlayerResponse
+import app.usecase.player.UpdatePlayer.Request as UpdatePlayerRequest
+import app.usecase.player.UpdatePlayer.Response as UpdatePlayerResponse
 import velnomex.hayk.tod.core.domain.entity.Score
 
 /**

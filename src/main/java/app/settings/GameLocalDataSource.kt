@@ -1,6 +1,6 @@
 package app.settings
 
-import app.ads.AdLogger
+import logging.AdLogger
 import app.datasource.GameDataSource
 import game.domain.Game
 import io.paperdb.Book

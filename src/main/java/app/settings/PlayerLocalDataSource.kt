@@ -1,6 +1,6 @@
 package app.settings
 
-import app.ads.AdLogger
+import logging.AdLogger
 import app.datasource.PlayerDao
 import velnomex.hayk.tod.core.domain.entity.Player
 import io.paperdb.Book

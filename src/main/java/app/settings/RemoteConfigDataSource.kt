@@ -1,12 +1,12 @@
 package app.settings
 
-import app.ads.AdLogger
+import logging.AdLogger
 import app.datasource.RemoteConfigSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class RemoteConfigDataSource constructor(
     private val store: AdLogger,
-    settings: RemoteConfigSettings
+    settings: infra.FirebaseExecutor
 ) : RemoteConfigSource {
 
     private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()

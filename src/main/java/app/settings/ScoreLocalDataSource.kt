@@ -1,6 +1,6 @@
 package app.settings
 
-import app.ads.AdLogger
+import logging.AdLogger
 import app.datasource.ScoreDataSource
 import velnomex.hayk.tod.core.domain.entity.Score
 import io.paperdb.Book

@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.logging.AdLogger
+import logging.AdLogger
 import app.repository.SettingsRepository
 import game.domain.GameSettings
 

@@ -1,7 +1,7 @@
 package game.domain
 
-data class AdsConfig(val adUnits: Map<AdUnitKey, Config>) {
-  data class Config(
+data class AdsConfig(val adUnits: Map<AdUnitKey, AdUnit>) {
+  data class AdUnit(
     val id: String,
     val adUnit: AdUnitKey,
     val stock: Int,

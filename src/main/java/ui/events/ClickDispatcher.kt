@@ -1,16 +1,20 @@
 package ui.events
 
 import android.view.View
-import androidx.lifecycle.v
-import coroutines.Coroutines
 import velnomex.hayk.app.presentation.adreward.RewardAdPromptDialogFragment
 import velnomex.hayk.app.presentation.gameplay.CardScreen
 import velnomex.hayk.app.presentation.player.PlayersScreen
 import velnomex.hayk.app.presentation.subscription.SubscriptionOfferDialogFragment
 import app.gameplay.ui.CardScreenRefresher
+import app.gameplay.ui.submitTurnSkip
 import app.ui.player.NavigateToHandScreen
-import scopes.Scopes
 import subscription.PurchaseController
+import subscription.startPurchaseFlowCoroutine
+import state.dataOrNull
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import velnomex.hayk.app.presentation.gameplay.ObserverAdapter
 
 /**
  * One listener serves several screens. type picks the branch, and target must be the matching
@@ -23,43 +27,43 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (type) {
             1 -> {
-                (target as RewardAdPromptDialogFragment).X(false, false)
+                (target as RewardAdPromptDialogFragment).dismiss()
             }
             2 -> {
                 val self = target as CardScreen
                 val vm = self.viewModel
-                val event = v<Any?>()
+                val event = MutableLiveData<Unit>()
                 // The work runs in the view model's scope. Its outcome is reported through event,
                 // which is bound to a refresher right after.
-                Coroutines.launch(Scopes.viewModelScope(vm), null) {
-                    vm.submitTurnSkip(event, vm)
+                vm.viewModelScope.launch {
+                    vm.submitTurnSkip(event)
                 }
-                event.e(
-                    self.q(),
+                event.observe(
+                    self.viewLifecycleOwner,
                     CardScreen.LiveDataObserver(CardScreenRefresher(self))
                 )
             }
             3 -> {
                 val self = target as PlayersScreen
                 val vm = self.viewModel
-                val event = v<Unit>()
+                val event = MutableLiveData<Unit>()
                 // Same pattern as type 2, but a NavigateToHandScreen observer reacts to the
                 // result.
-                Coroutines.launch(Scopes.viewModelScope(vm), null) {
-                    vm.checkCanSubscribe(vm, event)
+                vm.viewModelScope.launch {
+                    vm.startGame(event)
                 }
-                event.e(
-                    self.q(),
-                    PlayersScreen.FunctionObserver(NavigateToHandScreen(self))
+                event.observe(
+                    self.viewLifecycleOwner,
+                    ObserverAdapter(NavigateToHandScreen(self))
                 )
             }
             else -> {
                 // Every type other than 1 to 3 lands here, so target must be a
                 // SubscriptionOfferDialogFragment.
                 val fragment = target as SubscriptionOfferDialogFragment
-                val self = fragment.viewModel.value
-                val activity = fragment.R()
-                val uiData = Coroutines.currentValue(self.offerState)?.subscription
+                val self = fragment.viewModel
+                val activity = fragment.requireActivity()
+                val uiData = self.offerState.dataOrNull()?.subscription
                 // If the current offer state has no subscription, the click does nothing.
                 if (uiData != null) {
                     // A controller is built on each click from the fragment's current activity.
@@ -68,11 +72,11 @@ class ClickDispatcher(
                         subscriptionMapper = self.mapper.subscriptionMapper,
                         logger = self.mapper.logger,
                     )
-                    Coroutines.launch(Scopes.viewModelScope(self), null) {
-                        self.startPurchaseFlow(
-                            vm = self,
-                            offer = uiData,
-                            controller = controller,
+                    self.viewModelScope.launch {
+                        startPurchaseFlowCoroutine(
+                            model = self,
+                            subscriptionPackage = uiData,
+                            listener = controller,
                         )
                     }
                 }

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import torvoza.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.di.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.check.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import velnomex.hayk.app.presentation.gameplay.CardScreen;
 
@@ -25,7 +25,7 @@ import velnomex.hayk.app.presentation.gameplay.CardScreen;
  * Base for CardScreen. It lazily builds the Hilt fragment component and injects once on the first
  * attach. The casts to CardScreen mean only a CardScreen may extend it.
  */
-public abstract class CardScreenBaseFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class CardScreenBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -64,8 +64,8 @@ public abstract class CardScreenBaseFragment extends Fragment implements Generat
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Built once and reused, so getContext and injected objects share one wrapper.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = FragmentContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,6 +119,6 @@ public abstract class CardScreenBaseFragment extends Fragment implements Generat
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

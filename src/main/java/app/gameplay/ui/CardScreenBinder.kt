@@ -1,16 +1,16 @@
 package app.gameplay.ui
 
 import androidx.lifecycle.viewModelScope
-import compat.ResourceDrawables
-import domain.AppSettings
-import format.CardResources
+import androidx.appcompat.content.res.AppCompatResources
+import game.domain.GameSettings as AppSettings
+import app.presentation.GameCardMappings as CardResources
 import velnomex.hayk.app.presentation.gameplay.CardScreen
 import velnomex.hayk.tod.core.domain.entity.Score
-import velnomex.hayk.tod.core.domain.entity.ScoreReason
+import velnomex.hayk.tod.core.domain.entity.CardAction
 import app.presentation.listener.SaveClickListener
 import kotlinx.coroutines.launch
 import app.presentation.listener.ActionClickListener
-import listener.ChangeClickListener
+import app.presentation.listener.ScreenClickListener as ChangeClickListener
 
 class CardScreenBinder(
     private val screen: CardScreen
@@ -34,7 +34,7 @@ class CardScreenBinder(
             // !!.
             title.setText(CardResources.titles[card.type]!!)
             val iconRes = CardResources.icons[card.type]!!
-            val icon = ResourceDrawables.get(requireContext(), iconRes)
+            val icon = AppCompatResources.getDrawable(requireContext(), iconRes)
             // Only the top drawable is replaced. The start, end and bottom drawables are kept.
             title.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 title.compoundDrawables[0], icon,
@@ -43,19 +43,19 @@ class CardScreenBinder(
             // Tints the new top icon with the title's text colour.
             title.compoundDrawables[1]?.setTint(title.currentTextColor)
 
-            binding.score.text = CardResources.formatScore(Score.forCard(card.type), requireContext(), true)
-            binding.nope.text = CardResources.formatScore(Score.forReason(ScoreReason.Nope), requireContext(), true)
+            binding.score.text = CardResources.formatScore(Score.scoreForCardType(card.type), requireContext(), true)
+            binding.nope.text = CardResources.formatScore(Score.scoreForCardAction(CardAction.Drink), requireContext(), true)
             // The change-card score passes data.enabled as the third argument, while the other
             // scores pass true.
-            binding.changeScore.text = CardResources.formatScore(Score.forReason(ScoreReason.ChangeCard), requireContext(), data.enabled)
+            binding.changeScore.text = CardResources.formatScore(Score.scoreForCardAction(CardAction.Penalty), requireContext(), data.enabled)
             binding.description.text = card.text
 
             binding.confirm.setOnClickListener(ActionClickListener(1, screen))
-            binding.save.setOnClickListener(SaveClickListener(2, screen))
+            binding.save.setOnClickListener(ui.events.ClickDispatcher(2, screen))
             binding.change.setOnClickListener(ChangeClickListener(2, screen))
 
             val model = viewModel
-            val readAloudMode = androidx.lifecycle.v<AppSettings.ReadAloudMode>()
+            val readAloudMode = androidx.lifecycle.MutableLiveData<AppSettings.ReadAloudMode>()
             // Each bind creates new LiveData for the read-aloud mode and loads it in the view
             // model scope. It is observed with viewLifecycleOwner, so observation stops when the
             // view is destroyed.

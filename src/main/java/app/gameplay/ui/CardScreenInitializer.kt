@@ -5,10 +5,10 @@ import state.ScreenState
 
 class CardScreenInitializer(
     private val screen: CardScreen
-) : (ScreenState) -> Unit {
-    override fun invoke(state: ScreenState) {
+) : (ScreenState<PlayerCardState>) -> Unit {
+    override fun invoke(state: ScreenState<PlayerCardState>) {
         // Routes each screen state to ScreenState.handle, with CardScreenBinder as the content
         // handler.
-        ScreenState.handle(state, null, CardScreenBinder(screen), 3)
+        state.handle(null, CardScreenBinder(screen))
     }
 }

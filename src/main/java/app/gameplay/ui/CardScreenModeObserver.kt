@@ -1,8 +1,8 @@
 package app.gameplay.ui
 
-import domain.AppSettings
+import game.domain.GameSettings as AppSettings
 import velnomex.hayk.app.presentation.gameplay.CardScreen
-import listener.DescriptionClickListener
+import app.presentation.listener.SaveClickListener as DescriptionClickListener
 
 class CardScreenModeObserver(
     private val screen: CardScreen

@@ -8,6 +8,6 @@ class ChangeCardCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Changes the card first, then reloads so the screen shows the new one.
-        viewModel.run { changeCardUseCase.execute(); loadCard() }
+        viewModel.run { changeCardUseCase(); loadCard() }
     }
 }

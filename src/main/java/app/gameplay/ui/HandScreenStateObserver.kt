@@ -5,9 +5,10 @@ import androidx.core.text.toSpannable
 import androidx.core.text.toSpanned
 import androidx.recyclerview.widget.GridLayoutManager
 import app.presentation.GameCardMappings
+import app.presentation.listener.ScreenClickListener
 import velnomex.hayk.app.presentation.gameplay.HandCardAdapter
 import velnomex.hayk.app.presentation.gameplay.HandScreen
-import uistate.UiState
+import state.ScreenState as UiState
 import kotlin.math.max
 import kotlin.math.sqrt
 
@@ -19,9 +20,8 @@ class HandScreenObserver(
      */
     override fun invoke(state: UiState<HandScreenUiData>) {
         state.handle { data ->
-            screen.binding.toolbar.setNavigationOnClickListener {
-                screen.navigator.popBackStack()
-            }
+            // The up arrow presses back, so it asks before ending the game as back does.
+            screen.binding.toolbar.setNavigationOnClickListener(ScreenClickListener(3, screen))
 
             screen.binding.toolbar.setOnMenuItemClickListener { item ->
                 screen.onOptionsItemSelected(item)

@@ -1,9 +1,9 @@
 package app.gameplay.ui
 
-import app.ads.view.findAdIndex
+import app.ads.view.AdIndexUtils.findAdIndex
 import game.domain.CardType
 import velnomex.hayk.app.presentation.gameplay.HandScreenViewModel
-import uistate.DataState
+import state.Success as DataState
 
 /**
  * Player score is loaded before the hand; a failure in either posts no state.

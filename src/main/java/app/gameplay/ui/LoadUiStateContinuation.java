@@ -4,10 +4,10 @@ import velnomex.hayk.app.presentation.gameplay.CardScreenViewModel;
 
 import velnomex.hayk.tod.core.domain.entity.PlayerScore;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "velnomex.hayk.app.presentation.gameplay.CardScreenViewModel", f = "CardScreenViewModel.kt", l = {69, 70}, m = "loadUiState")
 public final class LoadUiStateContinuation extends ContinuationImpl {
@@ -17,7 +17,7 @@ public final class LoadUiStateContinuation extends ContinuationImpl {
     public PlayerScore entity;
     public CardScreenViewModel viewModel;
 
-    public LoadUiStateContinuation(final CardScreenViewModel model, final Continuation<? super LoadUiStateContinuation> continuation) {
+    public LoadUiStateContinuation(final CardScreenViewModel model, final Continuation continuation) {
         super(continuation);
         this.model = model;
     }
@@ -29,6 +29,6 @@ public final class LoadUiStateContinuation extends ContinuationImpl {
         this.label = this.label | Integer.MIN_VALUE;
         // Re-enters loadCard with this continuation, whose label tells it to resume rather than
         // start over.
-        return CardScreenViewModel.loadCard(this.model, this);
+        return this.model.loadCard(this);
     }
 }

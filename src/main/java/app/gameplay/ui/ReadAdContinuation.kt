@@ -3,13 +3,13 @@ package app.gameplay.ui
 import androidx.lifecycle.MutableLiveData
 import velnomex.hayk.app.presentation.gameplay.HandScreenViewModel
 import game.domain.Ad
-import game.domain.AdPlacement
+import ads.CardAdUnit
 
 /**
  * Posts the ad for the HAND placement; it must run on the main thread.
  */
 suspend fun `HandScreenViewModel`.`readAd`(
-    readCardAloudMode: MutableLiveData<Ad>
+    readCardAloudMode: MutableLiveData<Ad?>
 ) {
-    readCardAloudMode.value = resultProvider(AdPlacement.HAND)
+    readCardAloudMode.value = resultProvider(CardAdUnit)
 }

@@ -6,7 +6,7 @@ import velnomex.hayk.app.presentation.gameplay.HandScreenViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class ReadCardCoroutine(
-    private val liveData: androidx.lifecycle.v<Card>,
+    private val liveData: androidx.lifecycle.MutableLiveData<Card>,
     private val viewModel: HandScreenViewModel,
     private val card: CardType
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,6 +14,6 @@ class ReadCardCoroutine(
      * Runs the card use case for the given type and hands its result to liveData.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        liveData.k(viewModel.getCardUseCase.execute(card))
+        liveData.value = viewModel.repository(card)
     }
 }

@@ -5,7 +5,7 @@ import velnomex.hayk.tod.core.domain.entity.PlayerScore
 import kotlinx.coroutines.CoroutineScope
 
 class ReadPlayersCoroutine(
-    private val liveData: androidx.lifecycle.v<List<PlayerScore>>,
+    private val liveData: androidx.lifecycle.MutableLiveData<List<PlayerScore>>,
     private val viewModel: HandScreenViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -13,6 +13,6 @@ class ReadPlayersCoroutine(
      * liveData.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        liveData.k(viewModel.readPlayersWithScoresUseCase.execute())
+        liveData.value = viewModel.interactor()
     }
 }

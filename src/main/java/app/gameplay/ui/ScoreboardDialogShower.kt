@@ -14,7 +14,7 @@ class ScoreboardDialogShower(private val screen: HandScreen) : (List<PlayerScore
         MaterialAlertDialogBuilder(screen.requireContext())
             .setTitle(R.string.scoreboard)
             .setMessage(playerScores.joinToString(System.lineSeparator()) {
-                it.player.name + ": " + it.score.count
+                it.player.name + ": " + it.score.value
             })
             .setPositiveButton(R.string.ok) { dialog, _ ->
                 dialog.dismiss()

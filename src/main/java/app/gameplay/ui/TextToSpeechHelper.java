@@ -13,4 +13,25 @@ public final class TextToSpeechHelper {
         // back.
         this.tts = new TextToSpeech(context, new TtsInitListener(this));
     }
+
+    /**
+     * Speaks at once when the engine is ready; before that the text waits for TtsInitListener.
+     */
+    public void speak(final CharSequence text) {
+        if (ready) {
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, String.valueOf(text.hashCode()));
+        } else {
+            pendingUtterance = text;
+        }
+    }
+
+    public void stop() {
+        pendingUtterance = null;
+        tts.stop();
+    }
+
+    public void shutdown() {
+        ready = false;
+        tts.shutdown();
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.gameplay.ui.CardScreenBackHandler
+import app.gameplay.ui.submitTurnCompletion
 import velnomex.hayk.app.presentation.gameplay.CardScreen
 import velnomex.hayk.app.presentation.player.PlayersScreen
 import velnomex.hayk.app.presentation.subscription.SubscriptionOfferDialogFragment
@@ -30,14 +31,8 @@ class ActionClickListener(private val kind: Int, private val target: Any) : View
                 val screen = target as CardScreen
                 val vm = screen.viewModel
                 // Every click creates a new LiveData and a new observer.
-                val liveData = MutableLiveData<Any>()
-                vm.viewModelScope.launch {
-                    vm.submitTurnCompletion.invoke().collectLatest {
-                        // The emitted value is dropped; the handler is only told that an emission
-                        // happened.
-                        liveData.postValue(null)
-                    }
-                }
+                val liveData = MutableLiveData<Unit>()
+                vm.viewModelScope.launch { vm.submitTurnCompletion(liveData) }
                 // Observing with the view lifecycle owner stops delivery once the fragment's view
                 // is destroyed.
                 liveData.observe(

@@ -1,7 +1,7 @@
 package app.presentation.listener
 
 import android.view.View
-import androidx.appcompat.widget.o1_2
+import app.presentation.listener.HideKeyboardAction as o1_2
 import com.google.android.material.textfield.TextInputEditText
 
 class FieldFocusListener(private val kind: Int, private val target: Any) : View.OnFocusChangeListener {

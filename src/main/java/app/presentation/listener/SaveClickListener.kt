@@ -4,10 +4,11 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.player.PlayerResultNotifier
-import app.util.ColorUtils
+import util.ColorUtils
 import velnomex.hayk.app.presentation.gameplay.CardScreen
 import velnomex.hayk.app.presentation.player.PlayerScreen
 import velnomex.hayk.app.presentation.player.PlayerViewModel
+import velnomex.hayk.app.presentation.player.persistPlayer
 import velnomex.hayk.tod.core.domain.entity.Player
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -28,28 +29,24 @@ class SaveClickListener(private val kind: Int, private val target: Any) : View.O
             }
             else -> {
                 val screen = target as PlayerScreen
-                val state = screen.viewModel.uiState.value
+                val state = screen.viewModel.uiState.value?.peekContent()
                 // Without UI state nothing is saved, but the keyboard is still hidden.
                 if (state != null) {
-                    val name = screen.binding.nameField.text.toString()
+                    val name = screen.vb.nameInput.text.toString()
                     // The gender is matched by name against the field text. A missing list or no
                     // match gives null.
                     val gender = state.genders?.find {
-                        it.name == screen.binding.genderField.text.toString()
+                        it.name == screen.vb.genderInput.text.toString()
                     }
                     // Only the first compatible gender whose name matches the field text is sent.
                     val compatible = state.compatibleGenders?.find {
-                        it.name == screen.binding.compatibleField.text.toString()
+                        it.name == screen.vb.genderCompatibleInput.text.toString()
                     }
                     val request = PlayerViewModel.PlayerData(name, gender, compatible)
-                    val liveData = MutableLiveData<Player?>()
+                    val liveData = MutableLiveData<Player>()
                     val vm = screen.viewModel
                     vm.viewModelScope.launch {
-                        vm.savePlayer.invoke(request).collectLatest {
-                            // Each emission posts null, so PlayerResultNotifier never receives the
-                            // saved player.
-                            liveData.postValue(null)
-                        }
+                        vm.persistPlayer(request, liveData)
                     }
                     // This observer is bound to the view lifecycle, so it stops once the view is
                     // destroyed.

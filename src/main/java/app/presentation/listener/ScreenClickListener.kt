@@ -4,9 +4,9 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.gameplay.ui.ChangeCardCoroutine
 import app.reward.prompt.RewardAdLoadHandler
-import app.util.ColorUtils
-import game.domain.RewardAdResult
+import util.ColorUtils
 import velnomex.hayk.app.presentation.adreward.RewardAdPromptDialogFragment
 import velnomex.hayk.app.presentation.gameplay.CardScreen
 import velnomex.hayk.app.presentation.gameplay.HandScreen
@@ -39,13 +39,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any) : View
                 val dialog = target as RewardAdPromptDialogFragment
                 val model = dialog.viewModel
                 // A new LiveData and observer are created for every click.
-                val liveData = MutableLiveData<RewardAdResult?>()
-                model.viewModelScope.launch {
-                    model.runReward.invoke().collectLatest {
-                        // The reward result is dropped; only null is posted for each emission.
-                        liveData.postValue(null)
-                    }
-                }
+                val liveData = model.readAd()
                 // The handler stops receiving updates once the dialog's view is destroyed.
                 liveData.observe(dialog.viewLifecycleOwner, RewardAdLoadHandler(dialog))
             }
@@ -54,7 +48,7 @@ class ScreenClickListener(private val kind: Int, private val target: Any) : View
                 val vmScreen = screen.viewModel
                 // The swap runs in the ViewModel's scope, and nothing here observes its result.
                 vmScreen.viewModelScope.launch {
-                    vmScreen.swapCard.invoke()
+                    ChangeCardCoroutine(vmScreen).invoke(this)
                 }
             }
             3 -> {
@@ -62,8 +56,9 @@ class ScreenClickListener(private val kind: Int, private val target: Any) : View
             }
             else -> {
                 val screen = target as PlayerScreen
-                // Any kind above 3 only hides the keyboard.
+                // Any kind above 3 closes the player form, hiding the keyboard first.
                 ColorUtils.hideKeyboard(screen)
+                ColorUtils.navigateUp(screen)
             }
         }
     }

@@ -3,10 +3,11 @@ package app.ui.listeners
 import android.widget.CompoundButton
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipInternals
 import velnomex.hayk.app.presentation.settings.SettingsScreen
 import velnomex.hayk.app.presentation.settings.SettingsViewModel
 import kotlinx.coroutines.launch
-import preference.UpdateSwitchCoroutine
+import settings.setGendersEnabled
 
 class CheckedChangeDispatcher(
     @JvmField val kind: Int,
@@ -18,13 +19,13 @@ class CheckedChangeDispatcher(
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            0 -> (target as Chip).r?.onCheckedChanged(button, isChecked)
+            0 -> (target as ChipInternals).r?.onCheckedChanged(button, isChecked)
             else -> {
                 val screen = target as SettingsScreen
                 val m: SettingsViewModel = screen.viewModel
                 // The switch update runs in the view model's scope, so it is cancelled together
                 // with the view model.
-                m.viewModelScope.launch(block = UpdateSwitchCoroutine(m, isChecked))
+                m.viewModelScope.launch { setGendersEnabled(m, isChecked) }
             }
         }
     }

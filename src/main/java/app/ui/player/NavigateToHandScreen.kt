@@ -1,7 +1,7 @@
 package app.ui.player
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.ui.navigation.navigate
+import navigation.navigate
 import velnomex.hayk.app.R
 import velnomex.hayk.app.presentation.player.PlayersScreen
 
@@ -13,7 +13,7 @@ class NavigateToHandScreen(
      * Takes Unit so it fits an observer of Unit events.
      */
     override fun invoke(unit: Unit) {
-        navigate(screen, ActionOnlyNavDirections(R.id.action_playersScreen_to_handScreen))
+        screen.navigate(ActionOnlyNavDirections(R.id.action_playersScreen_to_handScreen))
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.presentation.PlayerDiffCallback
 import app.ui.binding.ItemPlayerBinding
-import app.ui.recycler.BindingViewHolder
+import ui.BaseViewHolder as BindingViewHolder
 import velnomex.hayk.tod.core.domain.entity.Player
 
 /**

@@ -7,6 +7,7 @@ import app.presentation.listener.SaveClickListener
 import app.presentation.listener.ScreenClickListener
 import velnomex.hayk.app.R
 import velnomex.hayk.app.presentation.player.PlayerScreen
+import ui.PlayerUiState as PlayerFormData
 
 class PlayerFormSetup(
     private val screen: PlayerScreen,

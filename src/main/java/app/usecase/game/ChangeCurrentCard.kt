@@ -1,6 +1,6 @@
 package app.usecase.game
 
-import app.platform.GameCardPicker
+import app.platform.CachedSettingsReader as GameCardPicker
 import app.scoring.SubmitCurrentPlayerScore
 import deck.ReadCardCurrent
 import velnomex.hayk.tod.core.domain.entity.CardAction
@@ -18,7 +18,7 @@ class ChangeCurrentCard(
      * card's type to a randomly chosen player.
      */
     suspend operator fun invoke(): Card {
-        val scoreCurrent = Score.scoreForCardAction(CardAction.Default)
+        val scoreCurrent = Score.scoreForCardAction(CardAction.Penalty)
         scoreRepository.execute(scoreCurrent)
         val playerOther = playerReader()
         // Throws if no card is current.

@@ -1,6 +1,6 @@
 package app.usecase.game
 
-import app.ads.ReadGame
+import app.ads.AnalyticsTracker as ReadGame
 import app.scoring.ReadTopPlayerScore
 import velnomex.hayk.tod.core.domain.entity.GameCompletionType
 

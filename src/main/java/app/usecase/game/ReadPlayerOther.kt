@@ -1,6 +1,6 @@
 package app.usecase.game
 
-import app.usecase.settings.ReadPlayers
+import app.usecase.settings.ReadPlayersUseCase as ReadPlayers
 import velnomex.hayk.tod.core.domain.entity.Player
 
 class ReadPlayerOther(

@@ -1,7 +1,7 @@
 package app.usecase.game
 
 import app.data.SessionDataSource
-import app.platform.GameSessionService
+import app.platform.CompatWrapper as GameSessionService
 import app.repository.GameRepository
 import app.scoring.ResetPlayerScores
 import game.domain.Game
@@ -17,7 +17,7 @@ class StartGame(
     suspend operator fun invoke() {
         // Player scores are reset before the new game is built.
         gameTurnRepository()
-        val timer  = gameSessionService()
+        val timer  = gameSessionService.execute()
         val startTime = System.currentTimeMillis()
         // Minutes to milliseconds: 5 gives 300000. Converting to Long first keeps large minute
         // counts from overflowing Int.

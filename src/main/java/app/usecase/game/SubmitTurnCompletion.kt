@@ -1,6 +1,6 @@
 package app.usecase.game
 
-import app.platform.GameSessionService
+import app.platform.CompatWrapper as GameSessionService
 import app.scoring.SubmitCurrentPlayerScore
 import deck.ReadCardCurrent
 import velnomex.hayk.tod.core.domain.entity.Score

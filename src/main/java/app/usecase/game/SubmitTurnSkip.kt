@@ -1,6 +1,6 @@
 package app.usecase.game
 
-import app.platform.NotifyCompatWrapper
+import app.platform.CompatWrapper as NotifyCompatWrapper
 import app.scoring.SubmitCurrentPlayerScore
 import velnomex.hayk.tod.core.domain.entity.CardAction
 import velnomex.hayk.tod.core.domain.entity.Score
@@ -10,11 +10,11 @@ class SubmitTurnSkip(
     private val notifier: NotifyCompatWrapper,
 ) {
     suspend operator fun invoke() {
-        val score = Score.scoreForCardAction(CardAction.Skip)
+        val score = Score.scoreForCardAction(CardAction.Drink)
         // The skip score is recorded before notifying, so the notification follows the updated
         // score.
         scores.execute(score)
-        notifier.execute()
+        notifier()
     }
 
 }

@@ -3,6 +3,7 @@ package app.usecase.gender
 import app.usecase.player.GetOtherPlayers
 import app.usecase.player.PickRandomPlayer
 import velnomex.hayk.tod.core.domain.entity.Gender
+import velnomex.hayk.tod.core.domain.entity.compatibilityBetween
 import velnomex.hayk.tod.core.domain.entity.Player
 import kotlin.random.Random
 

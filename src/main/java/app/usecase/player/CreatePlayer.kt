@@ -17,7 +17,7 @@ class CreatePlayer(
         val player: Player?,
     )
 
-    suspend fun invoke(request: Request): Response {
+    suspend operator fun invoke(request: Request): Response {
         val allPlayers = database.playerDao.read()
         /**
          * The next order is one past the highest existing order. For orders 0 and 2 it is 3, and

@@ -14,7 +14,7 @@ class DeletePlayer(
         val success: Boolean,
     )
 
-    suspend fun invoke(request: Request): Response {
+    suspend operator fun invoke(request: Request): Response {
         val playerId = request.playerId
         val player = readPlayerById(playerId)
 

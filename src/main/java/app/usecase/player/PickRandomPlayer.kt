@@ -1,7 +1,7 @@
 package app.usecase.player
 
 import app.ads.AnalyticsTracker
-import app.logging.AdLogger
+import logging.AdLogger
 import app.usecase.game.ReadPlayerTurn
 import velnomex.hayk.tod.core.domain.entity.Player
 
@@ -12,7 +12,7 @@ class PickRandomPlayer(
 ) {
 
     suspend fun pick(): Player {
-        val allPlayers = database.playerDao.read().toList()
+        val allPlayers = database.playerDao.read().sorted()
         val index = randomIndex()
         // Throws if the turn index is outside the list, which includes an empty list.
         val player = allPlayers[index]

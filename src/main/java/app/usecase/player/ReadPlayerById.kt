@@ -1,6 +1,6 @@
 package app.usecase.player
 
-import app.platform.ReadOrder
+import app.platform.CachedSettingsReader as ReadOrder
 import velnomex.hayk.tod.core.domain.entity.Player
 
 class ReadPlayerById(

@@ -12,7 +12,7 @@ class UpdatePlayer(
      * A null field in the request keeps the old player's value. The id and order are always copied
      * from the old player.
      */
-    suspend fun updatePlayer(request: Request) = Response(
+    suspend operator fun invoke(request: Request) = Response(
         Player(
             request.oldPlayer.id,
             request.name ?: request.oldPlayer.name,

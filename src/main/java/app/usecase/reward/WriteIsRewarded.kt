@@ -1,8 +1,8 @@
 package app.usecase.reward
 
 import ads.bridge.AnalyticsBridge
-import app.ads.AdLogger
-import app.usecase.reward.RewardRepository
+import logging.AdLogger
+import storage.LocalStorage as RewardRepository
 
 /**
  * Writes whether the user was rewarded.

@@ -7,7 +7,7 @@ import velnomex.hayk.tod.core.domain.entity.Gender
 /**
  * Returns the set of genders when the settings enable them, otherwise null.
  */
-internal class ReadGendersUseCase(
+class ReadGendersUseCase(
     private val settingsRepository: CompatWrapper,
     private val genderRepository: AnalyticsBridge,
 ) {

@@ -7,7 +7,7 @@ import velnomex.hayk.tod.core.domain.entity.Player
 /**
  * Returns the players read for the value configured in the settings.
  */
-internal class ReadPlayersUseCase(
+class ReadPlayersUseCase(
     private val playerRepository: ReadPlayersOtherConsiderGenders,
     private val settingsRepository: CompatWrapper,
 ) {

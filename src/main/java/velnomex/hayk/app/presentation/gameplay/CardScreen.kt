@@ -3,11 +3,12 @@ package velnomex.hayk.app.presentation.gameplay
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import binding.viewBinding
+import ui.viewBinding
 import velnomex.hayk.app.R
-import velnomex.hayk.app.databinding.ScreenCardBinding
+import app.ui.binding.ScreenBinding as ScreenCardBinding
 import logging.AdLogger
 import app.gameplay.ui.CardScreenBaseFragment
+import app.gameplay.ui.CardScreenBinder
 import app.gameplay.ui.ConfirmExitBackCallback
 import app.gameplay.ui.DialogConfig
 import app.gameplay.ui.TextToSpeechHelper
@@ -16,12 +17,15 @@ class CardScreen : CardScreenBaseFragment(R.layout.screen_card) {
 
     private val vb by viewBinding(ScreenCardBinding::bind)
 
-    private val viewModel: CardScreenViewModel by viewModels()
+    val binding: ScreenCardBinding
+        get() = vb
+
+    val viewModel: CardScreenViewModel by viewModels()
 
     private val closeAlert = DialogConfig(
-        titleRes = R.string.card_close_alert_title,
-        messageRes = R.string.card_close_alert_message,
-        positiveButtonTextRes = R.string.card_close_alert_positive
+        R.string.card_close_alert_title,
+        R.string.card_close_alert_message,
+        R.string.card_close_alert_positive
     )
 
     var logger: AdLogger? = null
@@ -46,16 +50,16 @@ class CardScreen : CardScreenBaseFragment(R.layout.screen_card) {
         vb.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         viewModel.readAloudSettings()
         viewModel.state.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { state ->
-                vb.cardBody.text = state.card.text
-                vb.submitSkip.isEnabled = state.isScoreNonNegativeAfterAction
-                readCardAloud()
-            }
+            event?.getContentIfNotHandled()?.let(CardScreenBinder(this))
         }
     }
 
     private fun readCardAloud() {
-        speaker?.speak(vb.cardBody.text)
+        speaker?.speak(vb.description.text)
+    }
+
+    fun speakCardBody() {
+        readCardAloud()
     }
 
     /**
@@ -75,5 +79,15 @@ class CardScreen : CardScreenBaseFragment(R.layout.screen_card) {
         // background.
         super.onPause()
         speaker?.stop()
+    }
+
+    companion object {
+        /**
+         * A tap on the card text reads it aloud.
+         */
+        @JvmStatic
+        fun handleCardClick(screen: CardScreen) = screen.speakCardBody()
+
+        fun <T> LiveDataObserver(function: (T) -> Unit) = ObserverAdapter(function)
     }
 }

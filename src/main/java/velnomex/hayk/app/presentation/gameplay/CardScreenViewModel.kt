@@ -21,10 +21,10 @@ class CardScreenViewModel(
     private val logger: AdLogger,
     private val readCurrentPlayerWithScore: ReadCurrentPlayerWithScore,
     private val readCardCurrent: ReadCardCurrent,
-    private val changeCurrentCard: ChangeCurrentCardWithReport,
-    private val submitTurnCompletion: SubmitTurnCompletionWithReport,
-    private val submitTurnSkip: SubmitTurnSkipWithReport,
-    private val compat: CompatWrapper
+    val changeCardUseCase: ChangeCurrentCardWithReport,
+    val playerSource: SubmitTurnCompletionWithReport,
+    val roundSource: SubmitTurnSkipWithReport,
+    val dispatcherProvider: CompatWrapper
 ) : ViewModel() {
 
     /**
@@ -41,7 +41,7 @@ class CardScreenViewModel(
         }
     }
 
-    private suspend fun loadCard() {
+    suspend fun loadCard() {
         val playerWithScore = readCurrentPlayerWithScore()
         // A current card must exist when this screen opens; otherwise this throws and the screen
         // never gets a state.
@@ -51,7 +51,7 @@ class CardScreenViewModel(
                 player = playerWithScore.player,
                 score = playerWithScore.score,
                 card = card,
-                isScoreNonNegativeAfterAction = playerWithScore.score.isNonNegativeAfterAction()
+                enabled = playerWithScore.score.isNonNegativeAfterAction()
             )
         )
     }
@@ -63,18 +63,18 @@ class CardScreenViewModel(
     fun skipTurn(): LiveData<Unit> {
         val result = MutableLiveData<Unit>()
         viewModelScope.launch {
-            submitTurnSkip()
+            roundSource()
             result.value = Unit
         }
         return result
     }
 
-    fun readAloudSettings(): LiveData<GameSettings.ReadAloud> {
-        val result = MutableLiveData<GameSettings.ReadAloud>()
+    fun readAloudSettings(): LiveData<GameSettings.ReadAloudMode> {
+        val result = MutableLiveData<GameSettings.ReadAloudMode>()
         viewModelScope.launch {
             // Set on the main thread once the settings are read; observers see no value before
             // that.
-            result.value = compat.readAloudSettings()
+            result.value = dispatcherProvider.readAloudSettings()
         }
         return result
     }

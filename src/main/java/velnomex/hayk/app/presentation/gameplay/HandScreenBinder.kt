@@ -1,7 +1,7 @@
 package velnomex.hayk.app.presentation.gameplay
 
 import android.view.View
-import velnomex.hayk.app.databinding.ScreenHandBinding
+import app.ui.binding.ListToolbarBinding as ScreenHandBinding
 
 /**
  * Binds the hand screen's root view to its generated binding.

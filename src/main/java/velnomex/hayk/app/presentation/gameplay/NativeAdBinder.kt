@@ -1,10 +1,11 @@
 package velnomex.hayk.app.presentation.gameplay
 
-import adview.AdLayout
+import app.ads.view.RewardAdViewBinder as AdLayout
 import android.view.LayoutInflater
 import velnomex.hayk.app.R
-import velnomex.hayk.app.databinding.ItemHandCardAdBinding
-import app.ads.view.RewardAdViewBinder
+import app.ui.binding.NativeAdBinding as ItemHandCardAdBinding
+import game.domain.Ad
+import game.domain.BindableAd
 
 /**
  * Binds a native ad into a hand card holder.
@@ -12,10 +13,10 @@ import app.ads.view.RewardAdViewBinder
  * to provide type-safe access to all the ad's view components.
  */
 class NativeAdBinder(private val screen: HandScreen, private val holder: HandScreen.AdViewHolder) :
-    (RewardAdViewBinder?) -> Unit {
-    override fun invoke(ad: RewardAdViewBinder?) {
+    (Ad?) -> Unit {
+    override fun invoke(ad: Ad?) {
         // A null ad returns here and leaves the holder's current views untouched.
-        ad ?: return
+        if (ad !is BindableAd) return
 
         // Find the container from the holder's layout
         val adContainer = holder.binding.cardView

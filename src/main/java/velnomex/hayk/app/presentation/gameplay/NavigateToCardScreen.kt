@@ -1,6 +1,6 @@
 package velnomex.hayk.app.presentation.gameplay
 
-import directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import velnomex.hayk.app.R
 import game.domain.Card
 import navigation.navigate

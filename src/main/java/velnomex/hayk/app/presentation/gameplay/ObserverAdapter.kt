@@ -6,10 +6,10 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Observer that forwards each value to a function and is equal to any adapter of the same function.
  */
-class ObserverAdapter<T>(private val function: (T?) -> Unit) :
-    Observer<T?>,
+class ObserverAdapter<T>(private val function: (T) -> Unit) :
+    Observer<T>,
     FunctionAdapter {
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T) = function(value)
 
     override fun getFunctionDelegate(): Function<*> = function
 

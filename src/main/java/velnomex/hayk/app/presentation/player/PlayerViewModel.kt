@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.Event
-import event.EventLiveData
+import util.Event
+import util.EventLiveData
 import velnomex.hayk.tod.core.domain.entity.Gender
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class PlayerViewModel @Inject constructor(
     private val compatibilityProvider: ReadGendersUseCase,
 ) : ViewModel() {
 
-    private val playerId: String? = if (savedStateHandle.contains("playerId"))
+    internal val playerId: String? = if (savedStateHandle.contains("playerId"))
         savedStateHandle.get<String>("playerId") else null
 
     // Selectable compatibility options and the genders each of them covers
@@ -45,6 +45,12 @@ class PlayerViewModel @Inject constructor(
     private val compatibleGenderMap =
         genderCompatibilityMap.entries.map { it.value to it.key }.toMap()
 
+    // The names persistPlayer (SavePlayerCoroutine.kt) uses.
+    internal val getPlayer get() = playerRepository
+    internal val createPlayer get() = playerDataSource
+    internal val updatePlayer get() = genderRepository
+    internal val genderPreferences get() = genderCompatibilityMap
+
     /**
      * The value starts as null. Loading begins when the view model is built, and the single event
      * is posted once both reads finish.
@@ -57,10 +63,10 @@ class PlayerViewModel @Inject constructor(
             value = Event(
                 PlayerUiState(
                     name = player?.name,
-                    availableGenders = availableGenders,
-                    availableCompatibleGenders = availableGenders?.let { genderCompatibilityMap.keys },
+                    genders = availableGenders,
+                    compatibleGenders = availableGenders?.let { genderCompatibilityMap.keys },
                     gender = player?.gender,
-                    genderCompatible = player?.gendersCompatible?.let {
+                    compatibleGender = player?.gendersCompatible?.let {
                         // A stored set equal to none of the five sets above gives a null
                         // genderCompatible.
                         compatibleGenderMap[it]

@@ -7,13 +7,23 @@ import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import app.logging.AdLogger
+import logging.AdLogger
 import app.ui.player.ActionPlayersScreenToAdScreen
 import app.ui.player.ActionPlayersScreenToGameFlowScreen
 import app.ui.player.ActionPlayersScreenToPlayerScreen
 import app.ui.player.ActionPlayersScreenToSettingsScreen
-import app.ui.player.BaseScreen
+import app.di.ScreenBase as BaseScreen
 import app.ui.player.PlayerAdapter
+import app.ui.player.PlayerClickHandler
+import app.ui.player.PlayerDeleteHandler
+import app.ui.player.PlayersListObserver
+import app.ui.player.PremiumVisibilityObserver
+import app.presentation.listener.ActionClickListener
+import androidx.navigation.ActionOnlyNavDirections
+import bridge.CallbackBridge
+import velnomex.hayk.app.presentation.subscription.ResultListener
+import ui.events.ClickDispatcher
+import ui.viewBinding
 import velnomex.hayk.app.R
 import velnomex.hayk.app.databinding.ScreenPlayersBinding
 import velnomex.hayk.tod.core.domain.entity.Player
@@ -26,7 +36,10 @@ class PlayersScreen : BaseScreen(R.layout.screen_players) {
 
     private val binding by viewBinding(ScreenPlayersBinding::bind)
 
-    private val viewModel: PlayersViewModel by viewModels()
+    // The name the screen's handlers read the binding by.
+    val vb get() = binding
+
+    val viewModel: PlayersViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,33 +59,29 @@ class PlayersScreen : BaseScreen(R.layout.screen_players) {
     override fun onViewCreated(view: View) {
         binding.toolbar.setOnMenuItemClickListener(::onMenuItemClick)
 
-        binding.addPlayer.setOnClickListener { openPlayer(null) }
+        binding.addPlayer.setOnClickListener(ActionClickListener(2, this))
 
         // A Group doesn't receive clicks itself, so the listener goes to every view it references
         val emptyGroup = binding.emptyGroup
-        val emptyClickListener = View.OnClickListener { openPlayer(null) }
+        val emptyClickListener = app.gameplay.ui.ClickDispatcher(1, this)
         for (id in emptyGroup.referencedIds) {
-            emptyGroup.rootView.findViewById<View>(id).setOnClickListener(emptyClickListener)
+            emptyGroup.rootView.findViewById<View>(id)!!.setOnClickListener(emptyClickListener)
         }
-        binding.next.setOnClickListener { openGameFlow() }
+        binding.startButton.setOnClickListener(ClickDispatcher(3, this))
 
-        val playerAdapter = PlayerAdapter(::openPlayer) { viewModel.deletePlayer(it) }
+        val playerAdapter = PlayerAdapter(PlayerClickHandler(this), PlayerDeleteHandler(this))
 
         // loadPlayers starts a fresh fetch and returns the same LiveData every time, so later
         // reloads reach this observer too.
-        viewModel.loadPlayers().observe(viewLifecycleOwner) { players ->
-            playerAdapter.setPlayers(players)
-            binding.emptyGroup.isVisible = players.isEmpty()
-            // A list of only inactive players shows neither the empty state nor the next button.
-            binding.next.isVisible = players.any { it.isActive }
-        }
+        viewModel.loadPlayers().observe(viewLifecycleOwner, PlayersListObserver(playerAdapter, this))
         binding.playerList.adapter = playerAdapter
 
-        viewModel.canSubscribe.observe(viewLifecycleOwner) {
-            // The first menu item shows when subscriptions are disabled, or once the check has
-            // posted a result, whether true or false.
-            binding.toolbar.menu[0].isVisible = (it != null || !viewModel.featureFlags.subscriptionsEnabled)
-        }
+        // The premium item shows only once the check has found subscribing possible.
+        viewModel.canSubscribe.observe(viewLifecycleOwner, PremiumVisibilityObserver(this))
+        // A purchase that succeeds in the subscription offer checks again, which hides the item.
+        parentFragmentManager.setFragmentResultListener(
+            "request_code_status", viewLifecycleOwner, CallbackBridge(ResultListener(viewModel::checkCanSubscribe))
+        )
         // Read once per view creation, so the ad item does not change while the screen is shown.
         binding.toolbar.menu.findItem(R.id.ad).isVisible = viewModel.featureFlags.adsEnabled
     }
@@ -86,6 +95,11 @@ class PlayersScreen : BaseScreen(R.layout.screen_players) {
 
             R.id.ad -> {
                 open(ActionPlayersScreenToAdScreen())
+                true
+            }
+
+            R.id.premium -> {
+                open(ActionOnlyNavDirections(R.id.action_present_subscription_offer))
                 true
             }
 

@@ -5,26 +5,27 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.StartGameWithReport
-import app.config.FeatureFlags
-import app.logging.AdLogger
+import features.FeatureFlags
+import logging.AdLogger
 import app.platform.CachedSettingsReader
 import app.scoring.DeletePlayerWithScore
 import app.subscription.IsSubscribed
+import app.ui.player.loadPlayersCoroutine
 import velnomex.hayk.tod.core.domain.entity.Player
 import kotlinx.coroutines.launch
 import network.ConnectivityObservable
 
 class PlayersViewModel(
     private val logger: AdLogger,
-    private val playerRepository: DeletePlayerWithScore,
-    private val settings: CachedSettingsReader,
+    val playerRepository: DeletePlayerWithScore,
+    val settings: CachedSettingsReader,
     private val userSession: StartGameWithReport,
     private val subscriptionChecker: IsSubscribed,
     private val connectivityObservable: ConnectivityObservable,
     val featureFlags: FeatureFlags
 ) : ViewModel() {
 
-    private val players = MutableLiveData<Set<Player>>()
+    val players = MutableLiveData<Set<Player>>()
 
     val canSubscribe = MediatorLiveData<Boolean?>()
     init {
@@ -63,8 +64,20 @@ class PlayersViewModel(
      */
     fun loadPlayers(): MutableLiveData<Set<Player>> {
         viewModelScope.launch {
-            players.value = playerRepository.getPlayers()
+            loadPlayersCoroutine()
         }
         return players
+    }
+
+    fun refresh() {
+        loadPlayers()
+    }
+
+    /**
+     * Starts a new game, then tells done so the screen can open the hand.
+     */
+    suspend fun startGame(done: MutableLiveData<Unit>) {
+        userSession()
+        done.value = Unit
     }
 }

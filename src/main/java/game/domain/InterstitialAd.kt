@@ -1,0 +1,7 @@
+package game.domain
+
+import ads.AdShowTarget
+
+interface InterstitialAd : Ad {
+  fun show(target: AdShowTarget)
+}

@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * Held by app.subscription.StoreHolder; nothing reads it.
+ */
+class Store
