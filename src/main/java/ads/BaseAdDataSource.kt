@@ -3,8 +3,9 @@ package ads
 import android.app.Application
 import app.ads.view.AdMapper
 import app.dispatch.AppDispatchers
+import com.google.android.gms.ads.nativead.NativeAd
 import contract.AdDataSource
-import game.domain.AdItem
+import game.domain.Ad as AdItem
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.withContext
@@ -41,9 +42,9 @@ abstract class BaseAdDataSource<T : Any>(
 
   override fun clear() {
     queue.forEach {
-      // Only h3.b_2 items get a() before being dropped; other types are discarded as is.
-      if (it is h3.b_2) {
-        it.a()
+      // Only NativeAd items get destroy() before being dropped; other types are discarded as is.
+      if (it is NativeAd) {
+        it.destroy()
       }
     }
     queue.clear()

@@ -6,6 +6,7 @@ import android.os.RemoteException
 import app.ads.view.AdMapper
 import app.dispatch.AppDispatchers
 import app.ads.x2_2
+import com.google.android.gms.ads.nativead.NativeAd
 import game.domain.AdsConfig
 import logging.AdLogger
 import ads.bridge.b0_2
@@ -18,7 +19,7 @@ class CardAdDataSource(
   mapper: AdMapper,
   logger: AdLogger,
   tracker: AppDispatchers,
-): BaseAdDataSource<h3.b_2>(
+): BaseAdDataSource<NativeAd>(
   application = application,
   logger = logger,
   name = "CardAdDS",

@@ -2,7 +2,7 @@ package entitlement
 
 import app.subscription.IsSubscribed
 import logging.AdLogger
-import repository.GameRepository
+import app.repository.GameRepository
 
 class ReadEntitlementCards(
     private val context: GameRepository,

@@ -3,7 +3,7 @@ package network
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import core.OnlineChecker
-import coroutines.Coroutines
+import kotlinx.coroutines.withContext
 
 class ConnectivityChecker(
     private val connectivityManager: ConnectivityManager,
@@ -27,7 +27,7 @@ class ConnectivityChecker(
         if (!isConnected) return false
 
         // The session check runs on the holder's own dispatcher.
-        return Coroutines.withContext(sessionHolder.dispatcherHolder.dispatcher) {
+        return withContext(sessionHolder.dispatcherHolder.dispatcher) {
             checkSession(sessionHolder)
         }
     }

@@ -8,7 +8,7 @@ import velnomex.hayk.app.presentation.settings.SettingsScreen
  */
 internal class OpenSubscriptionOffer(private val screen: SettingsScreen) : () -> Unit {
     override fun invoke() {
-        val action = nav.ActionDirections(R.id.action_present_subscription_offer)
+        val action = androidx.navigation.ActionOnlyNavDirections(R.id.action_present_subscription_offer)
         util.ColorUtils.navigate(screen, action)
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.button.MaterialButtonToggleGroup
 import velnomex.hayk.app.R
 import velnomex.hayk.app.presentation.settings.SettingsScreen
-import game.domain.GameSettings.ReadAloudCardsMode
+import game.domain.GameSettings.ReadAloudMode as ReadAloudCardsMode
 import kotlinx.coroutines.launch
 
 internal class ReadAloudModeListener(private val screen: SettingsScreen) :
     MaterialButtonToggleGroup.OnButtonCheckedListener {
-    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int) {
-        val button = group.findViewById<View>(checkedId)
+    override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
+        val button = group.findViewById<View>(checkedId) ?: return
         // Only user presses are handled. Checking a button from code, as the restore in
         // SettingsStateApplier does, also fires this listener and must not write back.
         if (button.isPressed) {

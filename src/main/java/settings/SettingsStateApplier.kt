@@ -10,7 +10,7 @@ import extensions.Extensions
 import velnomex.hayk.app.R
 import velnomex.hayk.app.presentation.settings.SettingsScreen
 import game.domain.GameSettings
-import game.domain.GameSettings.ReadAloudCardsMode
+import game.domain.GameSettings.ReadAloudMode as ReadAloudCardsMode
 
 internal class SettingsStateApplier(private val screen: SettingsScreen) : (GameSettings) -> Unit {
     override fun invoke(settings: GameSettings) {
@@ -29,16 +29,18 @@ internal class SettingsStateApplier(private val screen: SettingsScreen) : (GameS
         Extensions.bindSlider(
             screen.vb.sliderWinByTime,
             ScoreEntityMapper.toScoreEntity(settings.limitTime),
-            PercentageFormatter(screen.resources),
+            MinutesFormatter(screen.resources),
             WinByTimeChangeListener(screen)
         )
+        // The listener of an earlier apply is removed first, so restoring the value writes nothing.
+        screen.vb.gendersSwitch.setOnCheckedChangeListener(null)
         screen.vb.gendersSwitch.isChecked = settings.genderEnabled
         screen.vb.gendersSwitch.setOnCheckedChangeListener(CheckedChangeDispatcher(1, screen))
 
         Extensions.bindSlider(
             screen.vb.sliderForcedAgcProbability,
             ScoreEntityMapper.toScoreEntity(settings.forcedAgcProbability),
-            MinutesFormatter(screen.resources),
+            PercentageFormatter(screen.resources),
             ForcedAgcChangeListener(screen)
         )
 
@@ -48,8 +50,10 @@ internal class SettingsStateApplier(private val screen: SettingsScreen) : (GameS
         screen.vb.readAloudOff.setTag(R.id.tag_value, ReadAloudCardsMode.OFF)
         screen.vb.readAloudAuto.setTag(R.id.tag_value, ReadAloudCardsMode.AUTO)
         // The listener is added before the saved button is checked, so the restore fires it. The
-        // listener ignores that call because the button is not pressed.
-        screen.vb.readCardsAloudGroup.onButtonCheckedListeners.add(ReadAloudModeListener(screen))
+        // listener ignores that call because the button is not pressed. The listener of an earlier
+        // apply is removed first, so one press writes once.
+        screen.vb.readCardsAloudGroup.clearOnButtonCheckedListeners()
+        screen.vb.readCardsAloudGroup.addOnButtonCheckedListener(ReadAloudModeListener(screen))
         val group2 = screen.vb.readCardsAloudGroup
         val mode = settings.readCardsAloud
         var button: View? = null
@@ -64,7 +68,7 @@ internal class SettingsStateApplier(private val screen: SettingsScreen) : (GameS
             }
         }
         if (button != null) {
-            group2.setCheckedStateForView(button.id, true)
+            group2.check(button.id)
         }
         // A mode with no entry in the notes map leaves the note text as it was.
         val res: Int? = SettingsScreen.readCardAloudNotes[mode]

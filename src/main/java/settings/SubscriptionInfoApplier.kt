@@ -3,7 +3,7 @@ package settings
 import android.view.View
 import app.melsaren.CompletionClickListener
 import app.gameplay.ui.ClickDispatcher
-import billing.ConnectionError
+import errors.ConnectionError
 import velnomex.hayk.app.R
 import velnomex.hayk.app.presentation.settings.SettingsScreen
 import subscription.SubscriptionInfo
@@ -16,7 +16,7 @@ internal class SubscriptionInfoApplier(private val screen: SettingsScreen) :
 
         if (subscriptionInfo != null) {
             val binding = screen.vb.subscriptionInfo
-            val formatter = screen.dateTimeFormatter
+            val formatter = screen.timeFormatter
             val openOffer = OpenSubscriptionOffer(screen)
             val context = binding.root.context
             val issue = binding.issue
@@ -28,7 +28,7 @@ internal class SubscriptionInfoApplier(private val screen: SettingsScreen) :
                     issue.text = context.getString(R.string.subscription_error_connection)
                 }
             } else {
-                val status = subscriptionInfo.status
+                val status = subscriptionInfo.subscriptionStatus
                 if (status != null) {
                     // Every optional row is hidden first, so a later call with a different status
                     // leaves no stale rows visible.
@@ -44,14 +44,14 @@ internal class SubscriptionInfoApplier(private val screen: SettingsScreen) :
                     binding.delayNote.visibility = View.VISIBLE
                     // An active subscription shows the manage link if present, then either the
                     // renewal date or the cancel and end dates. Otherwise the Get button is shown.
-                    if (status.active) {
-                        val manageLink = status.manageLink
+                    if (status.isActive) {
+                        val manageLink = status.managementUri
                         if (manageLink != null) {
                             manage.visibility = View.VISIBLE
                             manage.setOnClickListener(CompletionClickListener(context, 1, manageLink))
                         }
                         val expiresAt = status.expiresAt
-                        if (status.autoRenewing) {
+                        if (status.willRenew) {
                             if (expiresAt != null) {
                                 expiration.visibility = View.VISIBLE
                                 expiration.text = context.getString(
@@ -60,7 +60,7 @@ internal class SubscriptionInfoApplier(private val screen: SettingsScreen) :
                                 )
                             }
                         } else {
-                            val canceledAt = status.canceledAt
+                            val canceledAt = status.unsubscribedAt
                             // The canceled text needs both dates. If either is missing, nothing is
                             // shown.
                             if (canceledAt != null && expiresAt != null) {

@@ -1,7 +1,7 @@
 package subscription
 
 import androidx.lifecycle.viewModelScope
-import data.GameRepository
+import app.repository.GameRepository
 import game.domain.Subscription
 import velnomex.hayk.app.presentation.subscription.SubscriptionOfferViewModel
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package subscription
 
-import errors.SubscriptionError
+import errors.SubscriptionException as SubscriptionError
 import game.domain.SubscriptionStatus
 
 /**

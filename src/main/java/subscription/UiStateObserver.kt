@@ -5,11 +5,11 @@ import errors.ConnectionError
 import velnomex.hayk.app.R
 import velnomex.hayk.app.presentation.subscription.BenefitsAdapter
 import velnomex.hayk.app.presentation.subscription.SubscriptionOfferDialogFragment
-import uistate.OfferUiState
+import state.ScreenState
 
 class UiStateObserver(private val fragment: SubscriptionOfferDialogFragment) :
-    (OfferUiState) -> Unit {
-    override fun invoke(uiState: OfferUiState) {
+    (ScreenState<SubscriptionOfferUiData>) -> Unit {
+    override fun invoke(uiState: ScreenState<SubscriptionOfferUiData>) {
         // On any error the toast is shown and the dialog closes.
         uiState.render(
             onError = { error ->
@@ -25,11 +25,11 @@ class UiStateObserver(private val fragment: SubscriptionOfferDialogFragment) :
                 val subscription = data.subscription
                 if (subscription != null) {
                     // A success with no subscription leaves the views unchanged.
-                    fragment.binding.title.text = subscription.title
+                    fragment.binding.title.text = subscription.name
                     // The description is a format string filled with the price, e.g. "%s per
                     // month" with "$4.99" gives "$4.99 per month".
                     fragment.binding.subTitle.text =
-                        subscription.description.format(subscription.price.formatted)
+                        subscription.description.format(subscription.plan.price)
                     fragment.binding.benefits.setAdapter(
                         BenefitsAdapter(fragment, subscription)
                     )

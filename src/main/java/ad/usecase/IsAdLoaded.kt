@@ -20,7 +20,6 @@ class IsAdLoaded(
         }
         val loaded = cachedCount != 0
         adUnit?.id
-        logger::isAdLoaded
         return loaded
     }
 }

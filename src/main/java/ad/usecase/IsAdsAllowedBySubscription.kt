@@ -1,7 +1,7 @@
 package ad.usecase
 
 import app.subscription.IsSubscribed
-import core.FeatureFlags
+import features.FeatureFlags
 import logging.AdLogger
 
 class IsAdsAllowedBySubscription(
@@ -10,25 +10,20 @@ class IsAdsAllowedBySubscription(
     private val logger: AdLogger
 ) {
     suspend operator fun invoke(): Boolean {
-        // With the ads flag off, this returns true without checking the subscription.
+        // With the ads flag off, no ads are allowed and the subscription is not checked.
         if (!featureFlags.adsEnabled) {
-            logger::isAdsAllowed
-            return true
+            return false
         }
-        logger::isAdsAllowed
         val isSubscribed = adRepository()
         return when (isSubscribed) {
             false -> {
-                logger::isAdsAllowed
                 true
             }
             true -> {
-                logger::isAdsAllowed
                 false
             }
             // An unknown subscription status is treated like subscribed, so ads are not allowed.
             null -> {
-                logger::isAdsAllowed
                 false
             }
         }

@@ -9,16 +9,14 @@ class LoadAd(
     private val adCache: AdCache,
     private val logger: AdLogger
 ) {
-    suspend operator fun invoke(adUnit: AdUnitKey) {
+    suspend operator fun invoke(adUnit: AdUnitKey?) {
         val allowed = adsAllowedCheck()
         // Nothing is loaded when the subscription rules forbid ads.
         if (!allowed) {
             adUnit.toString()
-            logger::loadAd
             return
         }
         adUnit.toString()
-        logger::loadAd
         adCache.load(adUnit)
     }
 }

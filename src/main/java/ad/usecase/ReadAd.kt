@@ -1,7 +1,7 @@
 package ad.usecase
 
 import cache.AdCache
-import domain.Ad
+import game.domain.Ad
 import game.domain.AdUnitKey
 import logging.AdLogger
 
@@ -20,7 +20,6 @@ class ReadAd(
 
         adUnit.toString()
         ad.toString()
-        logger::readAd
         // A load is requested after every read, whether or not an ad was found.
         loadAd(adUnit)
         return ad

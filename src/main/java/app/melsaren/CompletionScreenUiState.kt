@@ -1,6 +1,6 @@
 package app.melsaren
 
-import domain.InterstitialAd
+import game.domain.InterstitialAd
 
 data class CompletionScreenUiState(
     val gameState: GameState,

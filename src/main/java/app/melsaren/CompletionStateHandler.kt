@@ -1,30 +1,31 @@
 package app.melsaren
 
 import android.view.View
-import androidx.activity.h_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import ads.AdShowTarget
 import app.presentation.GameCardMappings
-import backpress.BackPressAdapter
-import backpress.BackPressCallback
-import clicks.ContinueClickListener
 import velnomex.hayk.app.R
 import velnomex.hayk.app.presentation.completion.CompletionScreen
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.CompletionEvent
+import state.Failure
+import state.Loading
+import state.ScreenState
+import state.Success
 
-class CompletionStateHandler(val screen: CompletionScreen) : (CompletionEvent) -> Unit {
-    override fun invoke(event: CompletionEvent) {
+class CompletionStateHandler(val screen: CompletionScreen) : (ScreenState<CompletionScreenUiState>) -> Unit {
+    override fun invoke(event: ScreenState<CompletionScreenUiState>) {
         // Loading changes nothing on screen.
         when (event) {
-            is CompletionEvent.Loading -> Unit
-            is CompletionEvent.Error -> {
+            is Loading -> Unit
+            is Failure -> {
                 // Reading the lateinit logger fails fast if it was never injected
                 screen.logger
                 event.error.toString()
             }
-            is CompletionEvent.Success -> {
+            is Success -> {
                 val state = event.data as CompletionScreenUiState
                 val binding = screen.binding
 
@@ -32,7 +33,7 @@ class CompletionStateHandler(val screen: CompletionScreen) : (CompletionEvent) -
                     screen.handleCompletion(state.offerRewardAd)
                 }
 
-                fun handleBackPress(callback: h_2) {
+                fun handleBackPress(callback: OnBackPressedCallback) {
                     // Reading the lateinit logger fails fast if it was never injected
                     screen.logger
                     handleCompletion()
@@ -41,16 +42,14 @@ class CompletionStateHandler(val screen: CompletionScreen) : (CompletionEvent) -
                 // With kind 0, toolbar navigation calls handleCompletion with offerRewardAd, the
                 // same as the back press.
                 binding.toolbar.setNavigationOnClickListener(CompletionClickListener(screen, 0, state))
-                binding.continueButton.setOnClickListener(ContinueClickListener(screen, 1, state))
+                binding.continueButton.setOnClickListener(CompletionClickListener(screen, 0, state))
 
                 val backPressHandler = ::handleBackPress
-                val callback = BackPressCallback(backPressHandler)
                 // With no attached activity, no back-press handling is registered.
                 screen.activity?.let { activity ->
-                    val adapter = BackPressAdapter(callback)
                     // The screen is the LifecycleOwner, so the callback is removed when the screen
                     // is destroyed. Every Success event adds another callback.
-                    activity.onBackPressedDispatcher.addCallback(screen, adapter)
+                    activity.onBackPressedDispatcher.addCallback(screen, onBackPressed = backPressHandler)
                 }
 
                 with(binding) {
@@ -58,7 +57,7 @@ class CompletionStateHandler(val screen: CompletionScreen) : (CompletionEvent) -
                     contentGroup.visibility = View.VISIBLE
 
                     val gameState = state.gameState
-                    completionMessage.text = this@CompletionStateHandler.screen.p().getString(
+                    completionMessage.text = this@CompletionStateHandler.screen.requireContext().getString(
                         GameCardMappings.completionTypeMessageResIds[gameState.completionType]!!
                     )
                     winnersLabel.setText(
@@ -78,8 +77,8 @@ class CompletionStateHandler(val screen: CompletionScreen) : (CompletionEvent) -
                     // NoSuchElementException if winners is empty.
                     winnerScore.text = GameCardMappings.buildScoreText(
                         gameState.winners.first().score,
-                        this@CompletionStateHandler.screen.S(),
-                        isCompletionMessage = true
+                        this@CompletionStateHandler.screen.requireContext(),
+                        colored = true
                     )
                     scoreBoard.text = gameState.scoreBoard
                 }

@@ -5,14 +5,16 @@ import android.util.Log
 import ads.bridge.AnalyticsBridge
 import ads.bridge.FlagStore
 import ads.bridge.Startable
-import ads.runtime.Holder
+import app.ads.AnalyticsTracker as Holder
 import app.analytics.AnalyticsListener
-import app.data.DeckDataSource
-import app.data.PlayerDataSource
-import app.data.SettingsDataSource
+import datasource.PlayerPicker as DeckDataSource
+import app.datasource.PlayerDao as PlayerDataSource
+import app.repository.SettingsRepository as SettingsDataSource
 import app.events.EventLogger
 import app.files.FileLocation
 import app.io.IoUtils
+import game.domain.CardType
+import velnomex.hayk.tod.core.domain.entity.Player
 import org.json.JSONObject
 import java.io.File
 import java.io.FileInputStream
@@ -44,7 +46,7 @@ class CachedSettingsReader(val source: Any?) : Startable, AnalyticsListener {
         return (source as FlagStore).preferences.getString("flag_configuration", "{}")
     }
 
-    suspend fun read(): Any? {
+    suspend fun read(): Set<Player> {
         return ((source as Holder).payload as PlayerDataSource).read()
     }
 
@@ -82,4 +84,29 @@ class CachedSettingsReader(val source: Any?) : Startable, AnalyticsListener {
     override fun logAnalyticsEvent(analyticsBundle: Bundle) {
         (source as EventLogger).logEvent("clx", "_ae", analyticsBundle)
     }
+
+    suspend fun read2(): Set<Player> = read()
+
+    suspend fun readPlayers(): Set<Player> = read()
+
+    suspend fun readAll(): Set<Player> = read()
+
+    suspend fun setLimitScore(value: Int) = (source as SettingsDataSource).setLimitScore(value)
+
+    suspend fun setLimitTime(value: Int) = (source as SettingsDataSource).setLimitTime(value)
+
+    suspend fun setLimitTurnsTotal(value: Int) = (source as SettingsDataSource).setLimitTurnsTotal(value)
+
+    suspend fun setReadCardsAloud(value: Int) = (source as SettingsDataSource).setReadCardsAloud(value)
+
+    suspend fun setGendersEnabled(enabled: Boolean) = (source as SettingsDataSource).setGendersEnabled(enabled)
+
+    suspend fun setForcedAgcProbability(value: Int) =
+        (source as SettingsDataSource).setForcedAgcProbability(value)
+
+    /**
+     * Expects a CachedSettingsReader over the deck.
+     */
+    suspend fun pick(type: CardType, player: Player) =
+        ((source as CachedSettingsReader).source as DeckDataSource).readCardNext(type, player)
 }

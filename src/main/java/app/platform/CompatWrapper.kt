@@ -21,10 +21,10 @@ import ads.bridge.Startable
 import ads.common.PlayServicesState
 import ads.runtime.AdsRuntime
 import ads.util.PackageManagerWrappers
-import app.data.GameDataSource
+import app.datasource.GameDataSource
 import app.data.GenderDataSource
-import app.data.SettingsDataSource
-import app.instantiation.InstanceFactory
+import app.repository.SettingsRepository as SettingsDataSource
+import instantiator.InstanceFactory
 import app.model.DefaultSettingsTransform
 import app.model.SettingsModel
 import app.model.SettingsParser
@@ -36,6 +36,8 @@ import app.tasks.PendingResult
 import app.tasks.PendingResults
 import app.tasks.SnapshotSource
 import app.time.TimeSource
+import cache.AdCache
+import game.domain.GameSettings
 import measurement.LogBridge
 import measurement.LogChannel
 import measurement.Logger
@@ -63,6 +65,8 @@ class CompatWrapper(val kind: Int, var target: Any?) : Startable, SnapshotSource
     constructor(bridge: AnalyticsBridge) : this(14, bridge)
 
     constructor(store: LocalStore) : this(12, store)
+
+    constructor(cache: AdCache) : this(17, cache)
 
     /**
      * Stores the group's overlay, not the group. kind 9 takes the ViewOverlay branch of remove,
@@ -151,12 +155,24 @@ class CompatWrapper(val kind: Int, var target: Any?) : Startable, SnapshotSource
     }
 
     /**
-     * kind 13 clears game data. Any other kind assumes a CachedSettingsReader target.
+     * kind 13 advances the game's turn. Any other kind assumes a CachedSettingsReader target.
      */
     suspend fun run(): Any? = when (kind) {
-        13 -> ((target as GameRepository).payload as GameDataSource).clear()
+        13 -> ((target as GameRepository).payload as GameDataSource).advance()
         else -> ((target as CachedSettingsReader).source as SettingsDataSource).load()
     }
+
+    suspend operator fun invoke(): Any? = run()
+
+    /**
+     * Reads the settings; expects a CachedSettingsReader over the settings store.
+     */
+    suspend fun load(): GameSettings =
+        ((target as CachedSettingsReader).source as SettingsDataSource).readSettings()
+
+    suspend fun execute(): GameSettings = load()
+
+    suspend fun readAloudSettings(): GameSettings.ReadAloudMode = load().readCardsAloud
 
     override fun toSnapshot(result: PendingResult): Any? {
         val list = ArrayList<Any?>()

@@ -3,7 +3,7 @@ package app.subscription
 import config.ConfigSource
 import ads.mediation.ReflectiveInvoker
 import game.domain.SubscriptionStatus
-import errors.ConfigReadException
+import errors.SubscriptionException as ConfigReadException
 import keys.ConfigKey
 
 class IsSubscribed(val repository: ReflectiveInvoker) {

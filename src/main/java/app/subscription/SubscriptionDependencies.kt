@@ -1,7 +1,7 @@
 package app.subscription
 
 import ads.bridge.AnalyticsBridge
-import game.GameRepository
+import app.repository.GameRepository
 import logging.AdLogger
 
 /**

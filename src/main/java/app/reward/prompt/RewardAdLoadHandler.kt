@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Handles the loaded reward ad. A present ad is bound to the host activity; when the holder's
- * callback fires, the reward is granted in the view model's scope and the prompt calls
- * `setLoading(false, false)`. Without an ad the prompt calls `setLoading(false, false)` right away.
+ * callback fires, the reward is granted in the view model's scope and the prompt is dismissed.
+ * Without an ad the prompt is dismissed right away.
  */
 internal class RewardAdLoadHandler(
     private val fragment: RewardAdPromptDialogFragment,
@@ -17,25 +17,25 @@ internal class RewardAdLoadHandler(
 
     override fun invoke(ad: BindableAd?) {
         if (ad != null) {
-            // If the fragment has no activity, nothing is bound and setLoading is never called, so
-            // the prompt stays loading.
+            // If the fragment has no activity, nothing is bound and the prompt is never
+            // dismissed.
             fragment.activity?.let { hostActivity ->
                 val holder = AdHolderFactory.Holder(hostActivity) {
-                    val viewModel = fragment.presenter
+                    val viewModel = fragment.viewModel
                     viewModel.viewModelScope.launch {
-                        viewModel.adService.showAd(true)
+                        viewModel.adService(true)
                         viewModel.userSession.awardReward()
                     }
-                    // This runs right after the launch, so loading clears before showAd and
-                    // awardReward finish.
-                    fragment.setLoading(false, false)
+                    // This runs right after the launch, so the prompt closes before the reward
+                    // write and awardReward finish.
+                    fragment.dismiss()
                 }
 
                 ad.bind(holder)
             }
         } else {
             // With no ad the reward path is skipped entirely.
-            fragment.setLoading(false, false)
+            fragment.dismiss()
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class RewardAdReadCoroutine(
     private val viewModel: RewardAdPromptViewModel,
     private val adLiveData: MutableLiveData<BindableAd?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The fetch must finish before the ad is requested, because both calls run in sequence in
@@ -20,7 +20,7 @@ internal class RewardAdReadCoroutine(
         viewModel.scoreStore.fetchScore(2)
         // This sets LiveData.value directly, so the coroutine must run on the main thread.
         viewModel.rewardRepository(RewardAdPromptViewModel.defaultState).let { deferredAd ->
-            adLiveData.value = deferredAd
+            adLiveData.value = deferredAd as? BindableAd
         }
     }
 }

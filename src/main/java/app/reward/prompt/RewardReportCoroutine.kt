@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class RewardReportCoroutine(
     private val viewModel: RewardAdPromptViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Passes 1 where the ad read passes 2, and this call is the whole body.

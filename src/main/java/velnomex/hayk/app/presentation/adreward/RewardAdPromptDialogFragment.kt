@@ -3,13 +3,13 @@ package velnomex.hayk.app.presentation.adreward
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.ActionOnlyNavDirections
+import app.presentation.listener.ScreenClickListener
 import velnomex.hayk.app.R
-import velnomex.hayk.app.databinding.PopupRewardAdPromptBinding
+import app.ui.binding.ImageButtonBinding as PopupRewardAdPromptBinding
 import javax.inject.Inject
 import logging.AdLogger
-import navigation.ColorUtils
-import prompt.RewardAdPromptBaseFragment
+import util.ColorUtils
+import app.di.DialogScreenBase as RewardAdPromptBaseFragment
 import ui.makeNotCancelable
 import ui.viewBinding
 
@@ -19,7 +19,7 @@ import ui.viewBinding
 class RewardAdPromptDialogFragment : RewardAdPromptBaseFragment(R.layout.popup_reward_ad_prompt) {
 
     private val vb by viewBinding(PopupRewardAdPromptBinding::bind)
-    private val viewModel: RewardAdPromptViewModel by viewModels()
+    val viewModel: RewardAdPromptViewModel by viewModels()
 
     @Inject
     lateinit var logger: AdLogger
@@ -37,7 +37,7 @@ class RewardAdPromptDialogFragment : RewardAdPromptBaseFragment(R.layout.popup_r
         }
         vb.ok.setOnClickListener {
             logger.i("onClickShooseReward")
-            ColorUtils.navigate(this@RewardAdPromptDialogFragment, ActionOnlyNavDirections(R.id.action_present_reward_ad))
+            ScreenClickListener(1, this@RewardAdPromptDialogFragment).onClick(it)
         }
     }
 }

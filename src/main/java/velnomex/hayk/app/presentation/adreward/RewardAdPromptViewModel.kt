@@ -1,20 +1,25 @@
 package velnomex.hayk.app.presentation.adreward
 
 import ad.usecase.ReadAd
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ads.bridge.AnalyticsBridge
-import domain.RewardAdPromptState
-import game.GameRepository
+import ads.RewardedAdUnit
+import app.repository.GameRepository
 import kotlinx.coroutines.launch
 import logging.AdLogger
 import app.usecase.reward.WriteIsRewarded
+import app.reward.prompt.RewardAdReadCoroutine
+import app.reward.prompt.RewardReportCoroutine
+import game.domain.BindableAd
 
 class RewardAdPromptViewModel(
-    private val rewardRepository: ReadAd,
-    private val adService: WriteIsRewarded,
-    private val userSession: AnalyticsBridge,
-    private val scoreStore: GameRepository,
+    val rewardRepository: ReadAd,
+    val adService: WriteIsRewarded,
+    val userSession: AnalyticsBridge,
+    val scoreStore: GameRepository,
     private val logger: AdLogger,
 ) : ViewModel() {
 
@@ -23,11 +28,17 @@ class RewardAdPromptViewModel(
         // Launched in viewModelScope, so this work is cancelled once the ViewModel is cleared.
         viewModelScope.launch {
             logger.i("Reward ad prompt shown")
+            RewardReportCoroutine(this@RewardAdPromptViewModel).invoke(this)
         }
+    }
+
+    /** Reads the rewarded ad; the LiveData gets it, or null when none is loaded. */
+    fun readAd(): LiveData<BindableAd?> = MutableLiveData<BindableAd?>().also {
+        viewModelScope.launch(block = RewardAdReadCoroutine(this, it))
     }
 
     companion object {
 
-        val defaultState = RewardAdPromptState.DEFAULT
+        val defaultState = RewardedAdUnit
     }
 }

@@ -4,28 +4,27 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
-import melsaren.CompletionBaseScreen
+import app.melsaren.CompletionStateHandler
+import app.di.ScreenBase as CompletionBaseScreen
 import velnomex.hayk.app.R
 import velnomex.hayk.app.databinding.ScreenCompletionBinding
 import javax.inject.Inject
 import logging.AdLogger
-import navigation.ColorUtils
+import util.ColorUtils
 import ui.viewBinding
 
 class CompletionScreen : CompletionBaseScreen(R.layout.screen_completion) {
 
-    private val vb by viewBinding(ScreenCompletionBinding::bind)
-    private val viewModel: CompletionViewModel by viewModels()
+    val binding by viewBinding(ScreenCompletionBinding::bind)
+    val viewModel: CompletionViewModel by viewModels()
 
     @Inject
     lateinit var logger: AdLogger
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to viewLifecycleOwner so the observer goes away with the view. LiveData hands its
-        // latest value to each new observer, so a recreated view handles the completion again.
-        viewModel.presentRewardAdPromptEvent.observe(viewLifecycleOwner) { offerRewardAd ->
-            handleCompletion(offerRewardAd)
-        }
+        // latest value to each new observer, so a recreated view shows the state again.
+        viewModel.uiState.observe(viewLifecycleOwner, CompletionStateHandler(this))
     }
 
     fun handleCompletion(offerRewardAd: Boolean) {

@@ -7,19 +7,20 @@ import androidx.lifecycle.viewModelScope
 import app.melsaren.CompletionHolder
 import app.melsaren.CompletionScreenUiState
 import app.melsaren.GameState
+import app.melsaren.setRewardAdShown
 import app.dispatch.AppDispatchers
 import app.error.AppError
-import app.logging.AdLogger
-import app.network.OnlineChecker
+import logging.AdLogger
+import core.OnlineChecker
 import app.scoring.ReadScoreboard
 import app.settings.AppSettings
-import app.util.ScreenState
-import app.util.ScreenStateLiveData
+import state.Loading
+import state.StateLiveData as ScreenStateLiveData
 import ad.usecase.ReadAd
 import ad.usecase.ShouldShowAd
-import game.domain.AdSlot
+import ads.InterstitialAdUnit
 import game.domain.InterstitialAd
-import game.domain.RewardSlot
+import ads.RewardedAdUnit
 import velnomex.hayk.tod.core.domain.entity.GameCompletionType
 import velnomex.hayk.tod.core.domain.entity.PlayerScore
 import java.io.Serializable
@@ -32,7 +33,7 @@ class CompletionViewModel(
     private val readScoreboard: ReadScoreboard,
     private val adRepository: ReadAd,
     private val rewardAdLoader: ShouldShowAd,
-    private val settings: AppSettings,
+    val settings: AppSettings,
     private val connectivityCheck: OnlineChecker,
     private val dispatchers: AppDispatchers,
 ) : ViewModel() {
@@ -58,7 +59,7 @@ class CompletionViewModel(
     // set once a reward ad has been offered
     private var rewardAdShown: Boolean? = null
 
-    val uiState = ScreenStateLiveData<CompletionScreenUiState>(ScreenState.Loading)
+    val uiState = ScreenStateLiveData<CompletionScreenUiState>(Loading)
 
     /**
      * Keep below uiState and rewardAdShown: initializers run in source order, and the launched
@@ -74,7 +75,7 @@ class CompletionViewModel(
         }
     }
 
-    private suspend fun updateUiState() {
+    internal suspend fun updateUiState() {
         val state = buildUiState()
         logger.debug { "uiState: $state" }
         if (state == null) {
@@ -84,6 +85,9 @@ class CompletionViewModel(
         }
     }
 
+    /** Marks the reward ad as offered and rebuilds the state, so it is not offered again. */
+    fun setRewardAdShownJob() = viewModelScope.launch { setRewardAdShown(this@CompletionViewModel) }
+
     private suspend fun buildUiState(): CompletionScreenUiState? {
         val gameState = readGameState() ?: return null
 
@@ -92,13 +96,13 @@ class CompletionViewModel(
         val offerRewardAd: Boolean
 
         val onLine = withContext(dispatchers.bgDispatcher) {
-            connectivityCheck.check()
+            connectivityCheck.isOnline()
         }
 
         offerReviewApp = onLine && settings.reviewUrl != null
         // && short-circuits, so the reward loader is never consulted while offline.
         offerRewardAd = onLine && shouldOfferRewardAd()
-        interstitialAd = if (onLine) adRepository(AdSlot.INTERSTITIAL) else null
+        interstitialAd = if (onLine) adRepository(InterstitialAdUnit) as? InterstitialAd else null
 
 
         return CompletionScreenUiState(
@@ -139,9 +143,9 @@ class CompletionViewModel(
         }
 
         return GameState(
-            type = completionHolder.type,
-            loser = losers,
-            score = scoreList,
+            completionType = completionHolder.type,
+            winners = losers,
+            scoreBoard = scoreList,
         )
     }
 
@@ -151,7 +155,7 @@ class CompletionViewModel(
         }
 
         // get should show
-        val shouldOfferRewardAd = rewardAdLoader.shouldShow(RewardSlot.REWARD)
+        val shouldOfferRewardAd = rewardAdLoader.shouldShow(RewardedAdUnit)
 
         if (!shouldOfferRewardAd) {
             return false

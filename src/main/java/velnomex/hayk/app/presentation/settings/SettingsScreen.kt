@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.ui.setupWithNavController
+import navigation.setupWithNavController
 import game.domain.GameSettings
 import velnomex.hayk.app.R
 import velnomex.hayk.app.databinding.ScreenSettingsBinding
@@ -12,18 +12,20 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import logging.AdLogger
 import app.presentation.listener.SettingsMenuListener
-import settings.SettingsScreenBase
+import app.di.ScreenBase as SettingsScreenBase
 import settings.SettingsStateApplier
 import settings.SubscriptionInfoApplier
+import bridge.CallbackBridge
+import velnomex.hayk.app.presentation.subscription.ResultListener
 import subscription.SubscriptionManager
-import viewbinding.viewBinding
+import ui.viewBinding
 
 /**
  * Settings screen.
  */
 class SettingsScreen : SettingsScreenBase(R.layout.screen_settings) {
 
-    private val vb by viewBinding(ScreenSettingsBinding::bind)
+    val vb by viewBinding(ScreenSettingsBinding::bind)
 
     @Inject lateinit var logger: AdLogger
 
@@ -35,7 +37,7 @@ class SettingsScreen : SettingsScreenBase(R.layout.screen_settings) {
      * Scoped to this fragment, so the ViewModel and its loaded values survive configuration
      * changes and are reused when the view is recreated.
      */
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         vb.toolbar.setOnMenuItemClickListener(SettingsMenuListener(this))
@@ -46,6 +48,10 @@ class SettingsScreen : SettingsScreenBase(R.layout.screen_settings) {
         viewModel.state.observe(viewLifecycleOwner, SettingsStateApplier(this))
         viewModel.loadSubscription()
         viewModel.result.observe(viewLifecycleOwner, SubscriptionInfoApplier(this))
+        // A purchase that succeeds in the subscription offer reloads the subscription block.
+        parentFragmentManager.setFragmentResultListener(
+            "request_code_status", viewLifecycleOwner, CallbackBridge(ResultListener(viewModel::loadSubscription))
+        )
     }
 
     companion object {

@@ -26,14 +26,14 @@ import app.ads.AnalyticsTracker
  */
 class SettingsViewModel(
     private val logger: AdLogger,
-    private val repository: CompatWrapper,
-    private val settingsStore: WriteSettingsLimitScoreWithReport,
-    private val settingsSource: WriteSettingsLimitTimeWithReport?,
-    private val readCardAloudSource: WriteSettingsReadCardAloudWithReport?,
-    private val sliderSource: WriteSettingsGendersEnabledWithReport?,
-    private val subscriptionSource: WriteSettingsForcedAgcProbabilityWithReport?,
-    private val agcSource: WriteSettingsLimitTurnWithReport?,
-    private val userSession: AnalyticsTracker,
+    val repository: CompatWrapper,
+    val settingsStore: WriteSettingsLimitScoreWithReport,
+    val settingsSource: WriteSettingsLimitTimeWithReport?,
+    val readCardAloudSource: WriteSettingsReadCardAloudWithReport?,
+    val sliderSource: WriteSettingsGendersEnabledWithReport?,
+    val subscriptionSource: WriteSettingsForcedAgcProbabilityWithReport?,
+    val agcSource: WriteSettingsLimitTurnWithReport?,
+    val userSession: AnalyticsTracker,
     private val billing: ReflectiveInvoker,
     private val featureFlags: FeatureFlags,
     connectivityObservable: ConnectivityObservable,
@@ -57,9 +57,14 @@ class SettingsViewModel(
         }
     }
 
+    /** Rewrites every setting with its default, then shows the reloaded settings. */
+    fun resetSettings() {
+        viewModelScope.launch { settings.resetSettings(this@SettingsViewModel) }
+    }
+
     /** Subscription info is only fetched when the feature is enabled. */
     fun loadSubscription() {
-        if (!featureFlags.subscriptionEnabled) {
+        if (!featureFlags.subscriptionsEnabled) {
             result.value = null
         } else {
             // Each call starts a new fetch, so calling it on every view creation refetches rather
@@ -68,7 +73,7 @@ class SettingsViewModel(
         }
     }
 
-    private suspend fun refreshSubscription() {
+    suspend fun refreshSubscription() {
         try {
             val status = billing.source.api.fetch(SubscriptionQuery.Current)
             result.value = SubscriptionInfo(status)

@@ -1,7 +1,7 @@
 package velnomex.hayk.app.presentation.subscription
 
 import android.view.ViewGroup
-import game.domain.SubscriptionOffer
+import game.domain.Subscription as SubscriptionOffer
 import ui.BaseAdapter
 
 class BenefitsAdapter(private val fragment: SubscriptionOfferDialogFragment, private val offer: SubscriptionOffer) :
@@ -15,6 +15,6 @@ class BenefitsAdapter(private val fragment: SubscriptionOfferDialogFragment, pri
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        velnomex.hayk.app.presentation.subscription.BenefitViewHolder()
+        fragment.BenefitViewHolder()
 
 }

@@ -9,11 +9,12 @@ import app.ui.binding.SingleTextBinding
 import javax.inject.Inject
 import logging.AdLogger
 import state.dataOrNull
-import subscription.BaseSubscriptionFragment
+import app.di.DialogScreenBase as BaseSubscriptionFragment
 import subscription.PurchaseResultFunction
 import subscription.UiStateObserver
 import ui.BaseViewHolder
 import ui.applyCancelable
+import ui.events.ClickDispatcher
 import ui.viewBinding
 
 /**
@@ -25,6 +26,7 @@ class SubscriptionOfferDialogFragment : BaseSubscriptionFragment(R.layout.popup_
     val viewModel: SubscriptionOfferViewModel by viewModels()
 
     val vb by viewBinding(PopupSubscriptionOfferBinding::bind)
+    val binding get() = vb
 
     @Inject
     lateinit var logger: AdLogger
@@ -35,9 +37,7 @@ class SubscriptionOfferDialogFragment : BaseSubscriptionFragment(R.layout.popup_
         vb.close.setOnClickListener {
             dismiss()
         }
-        vb.ok.setOnClickListener {
-            dismiss()
-        }
+        vb.ok.setOnClickListener(ClickDispatcher(0, this))
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view never gets duplicate callbacks.

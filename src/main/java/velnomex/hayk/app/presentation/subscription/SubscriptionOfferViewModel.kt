@@ -8,7 +8,7 @@ import app.subscription.SubscriptionDependencies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.SubscriptionOfferRepo
 import errors.AppException
-import velnomex.hayk.tod.core.domain.Store
+import purchase.PurchaseOutcome.PurchaseResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AdLogger
@@ -16,7 +16,7 @@ import state.Failure
 import state.Loading
 import state.StateLiveData
 import state.Success
-import subscription.SubscriptionMapper
+import subscription.SubscriptionDependencies as PurchaseDependencies
 import subscription.SubscriptionOfferUiData
 
 @HiltViewModel
@@ -24,11 +24,11 @@ class SubscriptionOfferViewModel @Inject constructor(
     private val repository: SubscriptionOfferRepo,
     private val dispatcher: StoreHolder,
     val config: SubscriptionDependencies,
-    val mapper: SubscriptionMapper,
+    val mapper: PurchaseDependencies,
     private val logger: AdLogger
 ) : ViewModel() {
 
-    val result = MutableLiveData<Store.Result>()
+    val result = MutableLiveData<PurchaseResult>()
 
     /**
      * Stays Loading until the single load in init finishes.

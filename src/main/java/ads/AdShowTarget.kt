@@ -1,0 +1,7 @@
+package ads
+
+import android.app.Activity
+
+sealed class AdShowTarget {
+  class InterstitialAdDisplay(val activity: Activity) : AdShowTarget()
+}

@@ -1,0 +1,14 @@
+package app.ads.view
+
+import game.domain.BindableAd
+
+/**
+ * A loaded rewarded ad. Binding it to an AdHolderFactory.Holder shows it over the holder's
+ * activity, and the holder's onReward runs when the ad reports the reward.
+ */
+internal class RewardedAdItem(private val ad: i3.a_2) : BindableAd {
+    override fun bind(holder: BindableAd.Holder) {
+        val adHolder = holder as AdHolderFactory.Holder
+        ad.show(adHolder.activity) { adHolder.onReward() }
+    }
+}

@@ -1,0 +1,8 @@
+package app.melsaren
+
+import velnomex.hayk.tod.core.domain.entity.GameCompletionType
+
+/**
+ * The completion screen's navigation argument.
+ */
+data class CompletionHolder(val type: GameCompletionType)

@@ -1,0 +1,7 @@
+package core
+
+object NetworkEvents {
+    fun interface ConnectionListener {
+        fun onChange(online: Boolean)
+    }
+}

@@ -1,0 +1,7 @@
+package core
+
+interface NetworkMonitor {
+    suspend fun isOnline(): Boolean
+
+    fun addListener(listener: NetworkEvents.ConnectionListener): Boolean
+}

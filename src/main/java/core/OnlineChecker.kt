@@ -1,0 +1,5 @@
+package core
+
+interface OnlineChecker {
+    suspend fun isOnline(): Boolean
+}

@@ -1,0 +1,6 @@
+package subscription
+
+/**
+ * Injected into SettingsScreen and never read there; holds nothing.
+ */
+class SubscriptionManager
