@@ -1,12 +1,11 @@
 package app.di
 
-import adkind.AdKind
-import adlog.AdLogger
+import app.ads.view.AdMapper as AdKind
+import logging.AdLogger
 import game.domain.AdsConfig
 import ads.CardAdUnit
 import ads.InterstitialAdUnit
 import ads.RewardedAdUnit
-import adsources.AdCardFilter
 import ads.BaseAdDataSource
 import ads.CardAdDataSource
 import ads.InterstitialAdDataSource
@@ -14,17 +13,15 @@ import ads.RewardedAdDataSource
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.appcompat.widget.ComponentProviders
 import appmodule.AppModule
 import billing.BillingSubscriptionSource
 import billing.DisabledSubscriptionSource
-import billing.SubscriptionMapper
-import cards.CardTester
-import cards.CardsDecryptor
-import cards.DeckDataSourceImpl
+import velnomex.hayk.app.framework.data.datasource.subscription.SubscriptionMapper
+import app.cards.CardsListener as CardTester
+import app.cards.CardsDependencies as CardsDecryptor
+import app.cards.DeckDataSource as DeckDataSourceImpl
 import app.cards.EncryptedCardsLoader
 import app.cards.PlainCardsLoader
-import checks.ProvisionChecks
 import com.google.android.gms.common.ConnectionResult
 import config.AdsAppConfig
 import config.AppConfig
@@ -37,30 +34,30 @@ import config.RcConfig
 import config.SystemInfo
 import config.UserConfig
 import config.getAppPackageInfo
-import connectivity.ConnectivityMonitor
-import connectivity.NetworkConnectivity
-import connectivity.NetworkConnectivityChecker
-import connectivity.NetworkStateReader
-import connectivity.OnlineChecker
+import network.ConnectivityObservable as ConnectivityMonitor
+import network.CachedConnectivity as NetworkConnectivity
+import network.ConnectivityChecker as NetworkConnectivityChecker
+import network.Telemetry as NetworkStateReader
+import network.SessionHolder as OnlineChecker
 import app.dispatch.AppDispatchers
-import data.AdDataSource
-import data.AnalyticsEvents
+import contract.AdDataSource
+import app.ads.AnalyticsDataSource as AnalyticsEvents
 import ads.CardFilter
-import data.CardsDataSource
+import app.data.CardsSource as CardsDataSource
 import app.cards.DeckDataSource
 import app.settings.GameLocalDataSource
-import data.PermissionRepository
+import app.data.GenderDataSource as PermissionRepository
 import app.settings.PlayerLocalDataSource
-import data.RemoteConfigSource
+import app.datasource.RemoteConfigSource
 import app.settings.ScoreLocalDataSource
-import data.SessionLocalDataSource
+import app.data.SessionDataSource as SessionLocalDataSource
 import app.settings.SettingsLocalDataSource
 import data.SubscriptionSource
 import network.CachedConnectivity
 import network.ConnectivityChecker
-import domain.FeatureFlags
+import features.FeatureFlags
 import domain.PlayerPicker
-import domain.RandomSource
+import kotlin.random.Random as RandomSource
 import app.subscription.IsSubscribed
 import errors.UnhandledCaseException
 import events.EventLogger
@@ -68,30 +65,30 @@ import velnomex.hayk.app.framework.App
 import gms.PlayServicesChecker
 import gms.PlayServicesVersion
 import infra.AnalyticsEventsImpl
-import infra.AssetReader
+import app.settings.AssetReader
 import infra.FirebaseExecutor
-import infra.FirebaseRemoteConfigSource
-import infra.GameLocalDataSourceImpl
-import infra.PermissionRepositoryImpl
-import infra.PlayerLocalDataSourceImpl
-import infra.ScoreLocalDataSourceImpl
+import app.settings.RemoteConfigDataSource as FirebaseRemoteConfigSource
+import app.settings.GameLocalDataSource as GameLocalDataSourceImpl
+import app.settings.GenderLocalDataSource as PermissionRepositoryImpl
+import app.settings.PlayerLocalDataSource as PlayerLocalDataSourceImpl
+import app.settings.ScoreLocalDataSource as ScoreLocalDataSourceImpl
 import infra.SessionLocalDataSourceImpl
-import infra.SettingsLocalDataSourceImpl
+import app.settings.SettingsLocalDataSource as SettingsLocalDataSourceImpl
 import logging.DefaultLogger
 import logging.NamedLogger
 import logging.NoOpLogger
 import modules.DispatchersModule
-import modules.JsonModule
-import platform.SystemServices
+import com.google.gson.Gson
+import androidx.core.content.ContextCompat
 import ads.mediation.ReflectiveInvoker
-import repository.GameRepository
-import serialization.DefaultJsonParser
+import app.repository.GameRepository
+import app.json.GsonJsonParser as DefaultJsonParser
 import app.json.JsonParser
-import storage.ConfigSource
+import config.ConfigSource
 import storage.LocalStorage
 import entitlement.ReadEntitlementCards
 import util.ByteUtils
-import util.IdGenerator
+import app.crypto.AeadCipher as IdGenerator
 import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -99,6 +96,23 @@ import java.util.Collections
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Provider
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import velnomex.hayk.app.presentation.adreward.RewardAdPromptDialogFragment
+import velnomex.hayk.app.presentation.completion.CompletionScreen
+import velnomex.hayk.app.presentation.gameplay.CardScreen
+import velnomex.hayk.app.presentation.gameplay.HandScreen
+import velnomex.hayk.app.presentation.player.PlayerScreen
+import velnomex.hayk.app.presentation.player.PlayersScreen
+import velnomex.hayk.app.presentation.settings.SettingsScreen
+import velnomex.hayk.app.presentation.subscription.SubscriptionOfferDialogFragment
 
 /**
  * This component builds the app-wide objects. The module must supply an Android Context, and
@@ -117,66 +131,87 @@ class AppComponent(
    * The number given to each provider matches the SwitchingProvider branch that builds its type.
    * For example, 5 builds NetworkConnectivity for connectivityProvider.
    */
+  @JvmField
   var loggerProvider: Provider<AdLogger> =
     ComponentProviders.doubleCheckProvider(component, 0)
 
+  @JvmField
   var appConfigProvider: Provider<AppConfig> =
     ComponentProviders.doubleCheckProvider(component, 1)
 
+  @JvmField
   var applicationInfoProvider: Provider<ApplicationInfo> =
     ComponentProviders.doubleCheckProvider(component, 2)
 
+  @JvmField
   var dataSourceProvider: Provider<FeatureFlags> =
     ComponentProviders.doubleCheckProvider(component, 3)
 
+  @JvmField
   var connectivityMonitorProvider: Provider<ConnectivityMonitor> =
     ComponentProviders.doubleCheckProvider(component, 4)
 
+  @JvmField
   var connectivityProvider: Provider<CachedConnectivity> =
     ComponentProviders.doubleCheckProvider(component, 5)
 
+  @JvmField
   var connectivityManagerProvider: Provider<ConnectivityManager> =
     ComponentProviders.doubleCheckProvider(component, 6)
 
+  @JvmField
   var connectivityCheckProvider: Provider<ConnectivityChecker> =
     ComponentProviders.doubleCheckProvider(component, 7)
 
+  @JvmField
   var dispatchersProvider: Provider<AppDispatchers> =
     ComponentProviders.doubleCheckProvider(component, 8)
 
+  @JvmField
   var featureFlagsProvider: Provider<ScreenFlags> =
     ComponentProviders.doubleCheckProvider(component, 9)
 
+  @JvmField
   var dateFormatterProvider: Provider<DateTimeFormatter> =
     ComponentProviders.doubleCheckProvider(component, 10)
 
+  @JvmField
   var userConfigProvider: Provider<UserConfig> =
     ComponentProviders.doubleCheckProvider(component, 11)
 
+  @JvmField
   var eventLoggerProvider: Provider<EventLogger> =
     ComponentProviders.doubleCheckProvider(component, 12)
 
+  @JvmField
   var remoteCardsProvider: Provider<SubscriptionSource> =
     ComponentProviders.doubleCheckProvider(component, 13)
 
+  @JvmField
   var remoteResourceDataSourceProvider: Provider<RemoteConfigSource> =
     ComponentProviders.doubleCheckProvider(component, 14)
 
+  @JvmField
   var firebaseExecutorProvider: Provider<FirebaseExecutor> =
     ComponentProviders.doubleCheckProvider(component, 15)
 
+  @JvmField
   var subscriptionMapperProvider: Provider<SubscriptionMapper> =
     ComponentProviders.doubleCheckProvider(component, 16)
 
+  @JvmField
   var jsonSerializerProvider: Provider<JsonParser> =
     ComponentProviders.doubleCheckProvider(component, 17)
 
+  @JvmField
   var adLoaderProvider: Provider<AdDataSource> =
     ComponentProviders.doubleCheckProvider(component, 18)
 
+  @JvmField
   var appOpenAdProvider: Provider<AdDataSource> =
     ComponentProviders.doubleCheckProvider(component, 19)
 
+  @JvmField
   var interstitialAdProvider: Provider<AdDataSource> =
     ComponentProviders.doubleCheckProvider(component, 20)
 
@@ -184,66 +219,87 @@ class AppComponent(
    * The numbers here are not in declaration order. Only the number chooses the branch, so 22
    * builds AdsConfig and 21 builds AdCardFilter.
    */
+  @JvmField
   var adConfigProvider: Provider<AdsConfig> =
     ComponentProviders.doubleCheckProvider(component, 22)
 
+  @JvmField
   var adUnitsProvider: Provider<CardFilter> =
     ComponentProviders.doubleCheckProvider(component, 21)
 
+  @JvmField
   var analyticsProvider: Provider<PlayerLocalDataSource> =
     ComponentProviders.doubleCheckProvider(component, 23)
 
+  @JvmField
   var performanceProvider: Provider<GameLocalDataSource> =
     ComponentProviders.doubleCheckProvider(component, 24)
 
+  @JvmField
   var remoteConfigProvider: Provider<ScoreLocalDataSource> =
     ComponentProviders.doubleCheckProvider(component, 25)
 
+  @JvmField
   var cardsUseCaseProvider: Provider<DeckDataSource> =
     ComponentProviders.doubleCheckProvider(component, 26)
 
+  @JvmField
   var cardDeckProvider: Provider<CardsDataSource> =
     ComponentProviders.doubleCheckProvider(component, 27)
 
+  @JvmField
   var assetReaderProvider: Provider<AssetReader> =
     ComponentProviders.doubleCheckProvider(component, 28)
 
+  @JvmField
   var cardTesterProvider: Provider<CardTester> =
     ComponentProviders.doubleCheckProvider(component, 29)
 
+  @JvmField
   var buildInfoProvider: Provider<BuildInfo> =
     ComponentProviders.doubleCheckProvider(component, 30)
 
+  @JvmField
   var cardDeckRepositoryProvider: Provider<CardsDataSource> =
     ComponentProviders.doubleCheckProvider(component, 31)
 
+  @JvmField
   var adInfoProvider: Provider<CardsConfig> =
     ComponentProviders.doubleCheckProvider(component, 32)
 
+  @JvmField
   var idGeneratorProvider: Provider<IdGenerator> =
     ComponentProviders.doubleCheckProvider(component, 33)
 
+  @JvmField
   var localStorageProvider: Provider<LocalStorage> =
     ComponentProviders.doubleCheckProvider(component, 34)
 
+  @JvmField
   var storageProvider: Provider<RandomSource> =
     ComponentProviders.doubleCheckProvider(component, 35)
 
+  @JvmField
   var permissionProvider: Provider<SettingsLocalDataSource> =
     ComponentProviders.doubleCheckProvider(component, 36)
 
+  @JvmField
   var adSettingsProvider: Provider<PermissionRepository> =
     ComponentProviders.doubleCheckProvider(component, 37)
 
+  @JvmField
   var consentProvider: Provider<SystemInfo> =
     ComponentProviders.doubleCheckProvider(component, 38)
 
+  @JvmField
   var messagingProvider: Provider<SessionLocalDataSource> =
     ComponentProviders.doubleCheckProvider(component, 39)
 
+  @JvmField
   var analyticsEventsProvider: Provider<AnalyticsEvents> =
     ComponentProviders.doubleCheckProvider(component, 40)
 
+  @JvmField
   var randomSourceProvider: Provider<PlayerPicker> =
     ComponentProviders.doubleCheckProvider(component, 41)
 
@@ -274,6 +330,63 @@ class AppComponent(
   }
 
   /**
+   * Fills the @Inject fields of the screens built on ScreenBase and DialogScreenBase.
+   */
+  fun inject(target: Any) {
+    when (target) {
+      is PlayersScreen -> target.logger = loggerProvider.get()
+      is PlayerScreen -> target.logger = loggerProvider.get()
+      is SettingsScreen -> {
+        target.logger = loggerProvider.get()
+        target.timeFormatter = dateFormatterProvider.get()
+      }
+      is CompletionScreen -> target.logger = loggerProvider.get()
+      is SubscriptionOfferDialogFragment -> target.logger = loggerProvider.get()
+      is RewardAdPromptDialogFragment -> target.logger = loggerProvider.get()
+    }
+  }
+
+  override fun injectCardScreen(screen: CardScreen) {
+    screen.logger = loggerProvider.get()
+  }
+
+  override fun injectHandScreen(screen: HandScreen) {
+    screen.logger = loggerProvider.get()
+  }
+
+  /**
+   * This component is also the fragment component: every fragment shares the app-wide objects.
+   */
+  override fun fragmentComponentBuilder(): FragmentComponentBuilder = this
+
+  override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+
+  override fun build(): FragmentComponent = this
+
+  /**
+   * Activities and fragments build their view models through Hilt's factory. Each view model gets its
+   * own AppViewModelFactory with the SavedStateHandle of its owner, so it sees its navigation args.
+   */
+  override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+    DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        AppViewModelFactory(this, null, SavedStateHandle()).a().keys, ViewModelBuilder(this))
+
+  class ViewModelBuilder(val component: AppComponent) : ViewModelComponentBuilder {
+    private var savedStateHandle: SavedStateHandle? = null
+
+    override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+      savedStateHandle = handle
+      return this
+    }
+
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder =
+      this
+
+    override fun build(): ViewModelComponent =
+      AppViewModelFactory(component, null, savedStateHandle!!)
+  }
+
+  /**
    * A single provider class builds every binding, and its id chooses the branch. An id with no
    * branch throws AssertionError.
    */
@@ -293,7 +406,7 @@ class AppComponent(
       val interstitialKind = AdKind.Kinds.interstitial
       val cardKind = AdKind.Kinds.card
       val noOpLogger = NoOpLogger
-      var adDataSource: BaseAdDataSource? = null
+      var adDataSource: BaseAdDataSource<*>? = null
       when (id) {
         // NamedLogger is used when the config sets a logger name, and DefaultLogger otherwise.
         // This branch reads AppConfig, and AppConfig's branch never asks for the logger, so the
@@ -382,9 +495,8 @@ class AppComponent(
         6 -> {
           val context = component.module.context
           ProvisionChecks.requireProvided(context)
-          val lock = SystemServices.lock
           val connectivityManager =
-              SystemServices.Api23.getService(context, ConnectivityManager::class.java)
+              ContextCompat.getSystemService(context, ConnectivityManager::class.java)
           // The !! throws NullPointerException if the system returns no ConnectivityManager.
           return connectivityManager!! as T
         }
@@ -481,8 +593,8 @@ class AppComponent(
         }
 
         17 -> {
-          // Every JsonParser wraps the shared JsonModule.jsonEngine.
-          val jsonEngine = JsonModule.jsonEngine
+          // Every JsonParser wraps its own Gson engine.
+          val jsonEngine = Gson()
           return DefaultJsonParser(jsonEngine) as T
         }
 
@@ -568,7 +680,7 @@ class AppComponent(
         21 -> {
           val applicationInfo = component.applicationInfoProvider.get()
           val logger = component.loggerProvider.get()
-          return AdCardFilter(applicationInfo, logger) as T
+          return CardFilter(applicationInfo, logger) as T
         }
 
         22 -> {

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
 
 import ad.usecase.IsAdLoaded;
 import ad.usecase.IsAdsAllowedBySubscription;
 import ad.usecase.LoadAd;
 import ad.usecase.ShouldShowAd;
-import ad.ShowAd;
+import ad.usecase.ReadAd;
 
 import app.analytics.ChangeCurrentCardWithReport;
 import app.analytics.ReadCardNextWithReport;
@@ -20,19 +19,19 @@ import app.analytics.SubmitTurnSkipWithReport;
 import app.analytics.WriteSettingsForcedAgcProbabilityWithReport;
 import app.analytics.WriteSettingsGendersEnabledWithReport;
 import app.analytics.WriteSettingsLimitScoreWithReport;
-import analytics.WriteSettingsRewardAdDisplayTimeWithReport;
-import analytics.WriteSettingsRewardAdsCountWithReport;
-import analytics.WriteSettingsSoundEnabledWithReport;
+import analytics.WriteSettingsLimitTimeWithReport;
+import analytics.WriteSettingsLimitTurnWithReport;
+import analytics.WriteSettingsReadCardAloudWithReport;
 
-import data.SourceReader;
+import ads.bridge.AnalyticsBridge;
 
-import datasource.AdsDataSource;
-import datasource.ConfigSource;
+import cache.AdCache;
+import config.ConfigSource;
 
 import deck.ReadCardCurrent;
 import deck.ReadCardNext;
 
-import domain.ForwardingUseCase;
+import app.ads.AnalyticsTracker;
 
 import velnomex.hayk.app.presentation.AppActivityViewModel;
 import velnomex.hayk.app.presentation.adreward.RewardAdPromptViewModel;
@@ -55,9 +54,10 @@ import app.usecase.game.SubmitTurnCompletion;
 import app.usecase.game.SubmitTurnSkip;
 
 import app.usecase.settings.ReadGendersUseCase;
-import gender.ReadPlayerOtherConsiderGenders;
+import app.usecase.settings.ReadPlayersUseCase;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import logging.AdLogger;
@@ -70,20 +70,19 @@ import app.platform.CompatWrapper;
 import app.usecase.player.CreatePlayer;
 import app.usecase.player.DeletePlayer;
 import app.usecase.player.GetOtherPlayers;
-import player.ReadCurrentPlayer;
+import app.usecase.gender.ReadPlayersOtherConsiderGenders;
 import app.usecase.player.ReadPlayerById;
 import app.usecase.player.ReadPlayersCount;
 import app.usecase.player.UpdatePlayer;
 
-import purchase.PurchaseSubscription;
+import app.repository.GameRepository;
 
 import app.usecase.player.PickRandomPlayer;
 
-import rating.RateAppPrompt;
+import app.settings.AppSettings;
 
 import app.usecase.reward.WriteIsRewarded;
 
-import rewardad.ShowRewardedAd;
 
 import app.scoring.CreatePlayerWithScore;
 import app.scoring.DeletePlayerWithScore;
@@ -97,8 +96,19 @@ import app.scoring.SubmitCurrentPlayerScore;
 import app.scoring.UpdatePlayerWithScore;
 
 import app.subscription.IsSubscribed;
-import subscription.ReadSubscriptionOffers;
-import subscription.ShouldOfferSubscription;
+
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
+
+import data.SubscriptionOfferRepo;
+
+import javax.inject.Provider;
+
+import storage.Store;
+import app.subscription.StoreHolder;
+import app.subscription.SubscriptionDependencies;
 
 /**
  * Builds the app's view models. Each one is reached through a SwitchingProvider whose numeric id
@@ -166,16 +176,15 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
    * and its LoadAd each hold a separate AdsDataSource built from the same component providers.
    * createShouldShowAd() builds a third.
    */
-  public static ShowAd createShowAd(AppViewModelFactory factory) {
+  public static ReadAd createShowAd(AppViewModelFactory factory) {
     AppComponent component = factory.singletonComponent;
-    return new ShowAd(factory.createRepository(), new LoadAd(new IsAdsAllowedBySubscription(component.dataSourceProvider.get(), new IsSubscribed(new ReflectiveInvoker(new ConfigSource(component.remoteCardsProvider.get()), component.dataSourceProvider.get())), component.loggerProvider.get()), factory.createRepository(), component.loggerProvider.get()), factory.createShouldShowAd(), component.loggerProvider.get());
+    return new ReadAd(factory.createRepository(), new LoadAd(new IsAdsAllowedBySubscription(component.dataSourceProvider.get(), new IsSubscribed(new ReflectiveInvoker(new ConfigSource(component.remoteCardsProvider.get()), component.dataSourceProvider.get())), component.loggerProvider.get()), factory.createRepository(), component.loggerProvider.get()), factory.createShouldShowAd(), component.loggerProvider.get());
   }
 
   // Providers keyed by the fully qualified view model class name.
   @Override
-  public final Map<String, r9.a_2<ViewModel>> a() {
-    u_2 mapBuilder = new u_2(0);
-    Map contributions = mapBuilder.a;
+  public final Map<String, Provider<ViewModel>> a() {
+    Map contributions = new LinkedHashMap();
     // Each key must name the class its provider builds. The cast in get() is unchecked, so a
     // swapped pair is not caught when the map is built.
     contributions.put("velnomex.hayk.app.presentation.AppActivityViewModel", appActivityProvider);
@@ -195,20 +204,20 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
    * Like every create method here, this constructs new objects on each call and caches nothing.
    * Only what the component providers return may be shared between calls.
    */
-  public final AdsDataSource createRepository() {
-    return new AdsDataSource(singletonComponent.adLoaderProvider.get(), singletonComponent.appOpenAdProvider.get(), singletonComponent.interstitialAdProvider.get(), singletonComponent.adConfigProvider.get(), singletonComponent.adUnitsProvider.get(), singletonComponent.loggerProvider.get());
+  public final AdCache createRepository() {
+    return new AdCache(singletonComponent.adLoaderProvider.get(), singletonComponent.appOpenAdProvider.get(), singletonComponent.interstitialAdProvider.get(), singletonComponent.adConfigProvider.get(), singletonComponent.adUnitsProvider.get(), singletonComponent.loggerProvider.get());
   }
 
   public final CachedSettingsReader createNavigator() {
-    return new CachedSettingsReader(singletonComponent.cardsProvider.get());
+    return new CachedSettingsReader(singletonComponent.cardsUseCaseProvider.get());
   }
 
-  public final WriteIsRewarded createTimer() {
-    return new WriteIsRewarded(singletonComponent.performanceProvider.get());
+  public final GameRepository createTimer() {
+    return new GameRepository(singletonComponent.performanceProvider.get());
   }
 
-  public final ForwardingUseCase createPlayerSource() {
-    return new ForwardingUseCase(singletonComponent.playersProvider.get());
+  public final AnalyticsTracker createPlayerSource() {
+    return new AnalyticsTracker(singletonComponent.analyticsProvider.get());
   }
 
   public final ReadCardCurrent createCardController() {
@@ -223,26 +232,26 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
     return new ReadCurrentPlayerWithScore(createCurrentPlayer(), new ReadPlayerScore(new CachedSettingsReader(createPlayerNavigator())));
   }
 
-  public final ReadCurrentPlayer createCurrentPlayer() {
-    return new ReadCurrentPlayer(createPlayerSource(), new ReadPlayerTurn(new ReadTurn(createTimer()), new ReadPlayersCount(createPlayerReader())), singletonComponent.loggerProvider.get());
+  public final PickRandomPlayer createCurrentPlayer() {
+    return new PickRandomPlayer(createPlayerSource(), new ReadPlayerTurn(new ReadTurn(createTimer()), new ReadPlayersCount(createPlayerReader())), singletonComponent.loggerProvider.get());
   }
 
   public final ReadPlayerOther createCardScreenUseCases() {
     // createCurrentPlayer() is called twice, so PickRandomPlayer and GetOtherPlayers each hold a
     // distinct ReadCurrentPlayer.
-    return new ReadPlayerOther(new ReadPlayerOtherConsiderGenders(new PickRandomPlayer(createCurrentPlayer(), new GetOtherPlayers(createCurrentPlayer(), createPlayerReader()), singletonComponent.randomProvider.get()), createPlayerStore()));
+    return new ReadPlayerOther(new ReadPlayersUseCase(new ReadPlayersOtherConsiderGenders(createCurrentPlayer(), new GetOtherPlayers(createCurrentPlayer(), createPlayerReader()), singletonComponent.storageProvider.get()), createPlayerStore()));
   }
 
-  public final ForwardingUseCase createPlayerRepository() {
-    return new ForwardingUseCase(new SourceReader(singletonComponent.analyticsProvider.get()));
+  public final AnalyticsTracker createPlayerRepository() {
+    return new AnalyticsTracker(new AnalyticsBridge(singletonComponent.analyticsEventsProvider.get()));
   }
 
-  public final SourceReader createPlayerNavigator() {
-    return new SourceReader(singletonComponent.remoteConfigProvider.get());
+  public final AnalyticsBridge createPlayerNavigator() {
+    return new AnalyticsBridge(singletonComponent.remoteConfigProvider.get());
   }
 
   public final CachedSettingsReader createSettingsReader() {
-    return new CachedSettingsReader(singletonComponent.settingsProvider.get());
+    return new CachedSettingsReader(singletonComponent.permissionProvider.get());
   }
 
   public final ShouldShowAd createShouldShowAd() {
@@ -263,7 +272,7 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
    * There is one instance per view model. The id, fixed at construction, decides which class get()
    * returns.
    */
-  public static final class SwitchingProvider<T> implements r9.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent singletonComponent;
 
     public final AppViewModelFactory viewModelFactoryImpl;
@@ -286,47 +295,47 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
         case 0: // velnomex.hayk.app.presentation.AppActivityViewModel
         // The (T) casts are unchecked. A caller whose T differs from the class for this id fails
         // only where the result is used.
-        return (T) new AppActivityViewModel(new LoadAd(new IsAdsAllowedBySubscription(viewModelFactoryImpl.singletonComponent.dataSourceProvider.get(), new IsSubscribed(new ReflectiveInvoker(new ConfigSource(viewModelFactoryImpl.singletonComponent.remoteCardsProvider.get()), viewModelFactoryImpl.singletonComponent.dataSourceProvider.get())), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), viewModelFactoryImpl.createRepository(), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), new WriteIsRewarded(viewModelFactoryImpl.createRepository()), singletonComponent.loggerProvider.get());
+        return (T) new AppActivityViewModel(new LoadAd(new IsAdsAllowedBySubscription(viewModelFactoryImpl.singletonComponent.dataSourceProvider.get(), new IsSubscribed(new ReflectiveInvoker(new ConfigSource(viewModelFactoryImpl.singletonComponent.remoteCardsProvider.get()), viewModelFactoryImpl.singletonComponent.dataSourceProvider.get())), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), viewModelFactoryImpl.createRepository(), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), new GameRepository(viewModelFactoryImpl.createRepository()), singletonComponent.loggerProvider.get());
 
         case 1: // velnomex.hayk.app.presentation.gameplay.CardScreenViewModel
         // createHandController(), createCardController() and createPlayerRepository() are each
         // called several times here. Each use site therefore holds its own instance, and state is
         // not shared between them.
-        return (T) new CardScreenViewModel(singletonComponent.loggerProvider.get(), viewModelFactoryImpl.createHandController(), viewModelFactoryImpl.createCardController(), new ChangeCurrentCardWithReport(new ChangeCurrentCard(new SubmitCurrentPlayerScore(viewModelFactoryImpl.createHandController(), new WriteIsRewarded(viewModelFactoryImpl.createPlayerNavigator())), viewModelFactoryImpl.createCardScreenUseCases(), viewModelFactoryImpl.createCardController(), new CachedSettingsReader(viewModelFactoryImpl.createNavigator())), viewModelFactoryImpl.createPlayerRepository()), new SubmitTurnCompletionWithReport(new SubmitTurnCompletion(viewModelFactoryImpl.createCardController(), new SubmitCurrentPlayerScore(viewModelFactoryImpl.createHandController(), new WriteIsRewarded(viewModelFactoryImpl.createPlayerNavigator())), new CompatWrapper(viewModelFactoryImpl.createTimer())), viewModelFactoryImpl.createPlayerRepository()), new SubmitTurnSkipWithReport(new SubmitTurnSkip(new SubmitCurrentPlayerScore(viewModelFactoryImpl.createHandController(), new WriteIsRewarded(viewModelFactoryImpl.createPlayerNavigator())), new CompatWrapper(viewModelFactoryImpl.createTimer())), viewModelFactoryImpl.createPlayerRepository()), viewModelFactoryImpl.createPlayerStore());
+        return (T) new CardScreenViewModel(singletonComponent.loggerProvider.get(), viewModelFactoryImpl.createHandController(), viewModelFactoryImpl.createCardController(), new ChangeCurrentCardWithReport(new ChangeCurrentCard(new SubmitCurrentPlayerScore(viewModelFactoryImpl.createHandController(), new GameRepository(viewModelFactoryImpl.createPlayerNavigator())), viewModelFactoryImpl.createCardScreenUseCases(), viewModelFactoryImpl.createCardController(), new CachedSettingsReader(viewModelFactoryImpl.createNavigator())), viewModelFactoryImpl.createPlayerRepository()), new SubmitTurnCompletionWithReport(new SubmitTurnCompletion(viewModelFactoryImpl.createCardController(), new SubmitCurrentPlayerScore(viewModelFactoryImpl.createHandController(), new GameRepository(viewModelFactoryImpl.createPlayerNavigator())), new CompatWrapper(viewModelFactoryImpl.createTimer())), viewModelFactoryImpl.createPlayerRepository()), new SubmitTurnSkipWithReport(new SubmitTurnSkip(new SubmitCurrentPlayerScore(viewModelFactoryImpl.createHandController(), new GameRepository(viewModelFactoryImpl.createPlayerNavigator())), new CompatWrapper(viewModelFactoryImpl.createTimer())), viewModelFactoryImpl.createPlayerRepository()), viewModelFactoryImpl.createPlayerStore());
 
         case 2: // velnomex.hayk.app.presentation.completion.CompletionViewModel
         {
           SavedStateHandle savedStateHandle = viewModelFactoryImpl.savedStateHandle;
           AdLogger logger = singletonComponent.loggerProvider.get();
           ReadScoreboard scoreboard = new ReadScoreboard(new ReadPlayerScores(viewModelFactoryImpl.createPlayerReader(), new ReadPlayerScore(new CachedSettingsReader(viewModelFactoryImpl.createPlayerNavigator()))));
-          ShowAd showAd = AppViewModelFactory.createShowAd(viewModelFactoryImpl);
+          ReadAd showAd = AppViewModelFactory.createShowAd(viewModelFactoryImpl);
           ShouldShowAd shouldShowAd = viewModelFactoryImpl.createShouldShowAd();
           // Application instance taken from the application context module.
-          Application application = u3.a_2.q(viewModelFactoryImpl.singletonComponent.applicationContextModule.applicationContext);
-          u3.a_2.j(application);
-          return (T) new CompletionViewModel(savedStateHandle, logger, scoreboard, showAd, shouldShowAd, new RateAppPrompt(application, viewModelFactoryImpl.singletonComponent.reviewPreferencesProvider.get(), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), singletonComponent.gameStatsProvider.get(), singletonComponent.soundEffectsProvider.get());
+          Application application = Contexts.getApplication(viewModelFactoryImpl.singletonComponent.getModule().getContext());
+          Preconditions.checkNotNullFromProvides(application);
+          return (T) new CompletionViewModel(savedStateHandle, logger, scoreboard, showAd, shouldShowAd, new AppSettings(application, ReviewManagerFactory.create(application), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), singletonComponent.connectivityCheckProvider.get(), singletonComponent.dispatchersProvider.get());
         }
 
         case 3: // velnomex.hayk.app.presentation.gameplay.HandScreenViewModel
         // createTimer() is called three times here, so CompletionChecker, its ReadTurn and EndGame
         // each receive a different WriteIsRewarded.
-        return (T) new HandScreenViewModel(singletonComponent.loggerProvider.get(), new WriteIsRewarded(viewModelFactoryImpl.createNavigator()), new ReadCardNextWithReport(new ReadCardNext(viewModelFactoryImpl.createCardScreenUseCases(), new CachedSettingsReader(viewModelFactoryImpl.createNavigator())), viewModelFactoryImpl.createPlayerRepository()), viewModelFactoryImpl.createHandController(), new ReadScoreboard(new ReadPlayerScores(viewModelFactoryImpl.createPlayerReader(), new ReadPlayerScore(new CachedSettingsReader(viewModelFactoryImpl.createPlayerNavigator())))), new CompletionChecker(new ForwardingUseCase(viewModelFactoryImpl.createTimer()), new ReadTopPlayerScore(new ReadPlayerScores(viewModelFactoryImpl.createPlayerReader(), new ReadPlayerScore(new CachedSettingsReader(viewModelFactoryImpl.createPlayerNavigator())))), new ReadTurn(viewModelFactoryImpl.createTimer())), new EndGame(viewModelFactoryImpl.createTimer(), new ShowRewardedAd(viewModelFactoryImpl.singletonComponent.rewardedAdSourceProvider.get(), new SourceReader(viewModelFactoryImpl.createNavigator()), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), viewModelFactoryImpl.singletonComponent.gameStateStoreProvider.get()), AppViewModelFactory.createShowAd(viewModelFactoryImpl));
+        return (T) new HandScreenViewModel(singletonComponent.loggerProvider.get(), new GameRepository(viewModelFactoryImpl.createNavigator()), new ReadCardNextWithReport(new ReadCardNext(viewModelFactoryImpl.createCardScreenUseCases(), new CachedSettingsReader(viewModelFactoryImpl.createNavigator())), viewModelFactoryImpl.createPlayerRepository()), viewModelFactoryImpl.createHandController(), new ReadScoreboard(new ReadPlayerScores(viewModelFactoryImpl.createPlayerReader(), new ReadPlayerScore(new CachedSettingsReader(viewModelFactoryImpl.createPlayerNavigator())))), new CompletionChecker(new AnalyticsTracker(viewModelFactoryImpl.createTimer()), new ReadTopPlayerScore(new ReadPlayerScores(viewModelFactoryImpl.createPlayerReader(), new ReadPlayerScore(new CachedSettingsReader(viewModelFactoryImpl.createPlayerNavigator())))), new ReadTurn(viewModelFactoryImpl.createTimer())), new EndGame(viewModelFactoryImpl.createTimer(), new WriteIsRewarded(viewModelFactoryImpl.singletonComponent.localStorageProvider.get(), new AnalyticsBridge(viewModelFactoryImpl.createNavigator()), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), viewModelFactoryImpl.singletonComponent.messagingProvider.get()), AppViewModelFactory.createShowAd(viewModelFactoryImpl));
 
         case 4: // velnomex.hayk.app.presentation.player.PlayerViewModel
         // The handle passed here is the same one CompletionViewModel receives from this factory.
-        return (T) new PlayerViewModel(viewModelFactoryImpl.savedStateHandle, singletonComponent.loggerProvider.get(), new ReadPlayerById(viewModelFactoryImpl.createPlayerReader()), new CreatePlayerWithScore(new CreatePlayer(viewModelFactoryImpl.createPlayerSource()), new CompatWrapper(viewModelFactoryImpl.createPlayerNavigator())), new UpdatePlayerWithScore(new UpdatePlayer(viewModelFactoryImpl.createPlayerSource()), new WriteIsRewarded(viewModelFactoryImpl.createPlayerNavigator())), new ReadGendersUseCase(viewModelFactoryImpl.createPlayerStore(), new SourceReader(new CompatWrapper(viewModelFactoryImpl.singletonComponent.playerStoreProvider.get()))));
+        return (T) new PlayerViewModel(viewModelFactoryImpl.savedStateHandle, singletonComponent.loggerProvider.get(), new ReadPlayerById(viewModelFactoryImpl.createPlayerReader()), new CreatePlayerWithScore(new CreatePlayer(viewModelFactoryImpl.createPlayerSource()), new CompatWrapper(viewModelFactoryImpl.createPlayerNavigator())), new UpdatePlayerWithScore(new UpdatePlayer(viewModelFactoryImpl.createPlayerSource()), new GameRepository(viewModelFactoryImpl.createPlayerNavigator())), new ReadGendersUseCase(viewModelFactoryImpl.createPlayerStore(), new AnalyticsBridge(new CompatWrapper(viewModelFactoryImpl.singletonComponent.adSettingsProvider.get()))));
 
         case 5: // velnomex.hayk.app.presentation.player.PlayersViewModel
-        return (T) new PlayersViewModel(singletonComponent.loggerProvider.get(), new DeletePlayerWithScore(new DeletePlayer(viewModelFactoryImpl.createPlayerSource(), new ReadPlayerById(viewModelFactoryImpl.createPlayerReader())), new ForwardingUseCase(viewModelFactoryImpl.createPlayerNavigator(), 0)), viewModelFactoryImpl.createPlayerReader(), new StartGameWithReport(new StartGame(viewModelFactoryImpl.createPlayerStore(), viewModelFactoryImpl.createTimer(), new ResetPlayerScores(viewModelFactoryImpl.createPlayerReader(), new SourceReader(viewModelFactoryImpl.createPlayerNavigator())), viewModelFactoryImpl.singletonComponent.gameStateStoreProvider.get()), viewModelFactoryImpl.createPlayerReader(), viewModelFactoryImpl.createPlayerRepository()), new IsSubscribed(new ReflectiveInvoker(new ConfigSource(viewModelFactoryImpl.singletonComponent.remoteCardsProvider.get()), viewModelFactoryImpl.singletonComponent.dataSourceProvider.get())), singletonComponent.appConfigProvider.get(), singletonComponent.dataSourceProvider.get());
+        return (T) new PlayersViewModel(singletonComponent.loggerProvider.get(), new DeletePlayerWithScore(new DeletePlayer(viewModelFactoryImpl.createPlayerSource(), new ReadPlayerById(viewModelFactoryImpl.createPlayerReader())), new AnalyticsTracker(viewModelFactoryImpl.createPlayerNavigator(), 0)), viewModelFactoryImpl.createPlayerReader(), new StartGameWithReport(new StartGame(viewModelFactoryImpl.createPlayerStore(), viewModelFactoryImpl.createTimer(), new ResetPlayerScores(viewModelFactoryImpl.createPlayerReader(), new AnalyticsBridge(viewModelFactoryImpl.createPlayerNavigator())), viewModelFactoryImpl.singletonComponent.messagingProvider.get()), viewModelFactoryImpl.createPlayerReader(), viewModelFactoryImpl.createPlayerRepository()), new IsSubscribed(new ReflectiveInvoker(new ConfigSource(viewModelFactoryImpl.singletonComponent.remoteCardsProvider.get()), viewModelFactoryImpl.singletonComponent.dataSourceProvider.get())), singletonComponent.connectivityMonitorProvider.get(), singletonComponent.dataSourceProvider.get());
 
         case 6: // velnomex.hayk.app.presentation.adreward.RewardAdPromptViewModel
-        return (T) new RewardAdPromptViewModel(AppViewModelFactory.createShowAd(viewModelFactoryImpl), new ShowRewardedAd(viewModelFactoryImpl.singletonComponent.rewardedAdSourceProvider.get(), new SourceReader(viewModelFactoryImpl.createNavigator()), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), new SourceReader(viewModelFactoryImpl.createNavigator()), new WriteIsRewarded(viewModelFactoryImpl.createPlayerRepository()), singletonComponent.loggerProvider.get());
+        return (T) new RewardAdPromptViewModel(AppViewModelFactory.createShowAd(viewModelFactoryImpl), new WriteIsRewarded(viewModelFactoryImpl.singletonComponent.localStorageProvider.get(), new AnalyticsBridge(viewModelFactoryImpl.createNavigator()), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), new AnalyticsBridge(viewModelFactoryImpl.createNavigator()), new GameRepository(viewModelFactoryImpl.createPlayerRepository()), singletonComponent.loggerProvider.get());
 
         case 7: // velnomex.hayk.app.presentation.settings.SettingsViewModel
-        return (T) new SettingsViewModel(singletonComponent.loggerProvider.get(), viewModelFactoryImpl.createPlayerStore(), new WriteSettingsLimitScoreWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new WriteSettingsGendersEnabledWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new WriteSettingsForcedAgcProbabilityWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new WriteSettingsRewardAdsCountWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new WriteSettingsRewardAdDisplayTimeWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new WriteSettingsSoundEnabledWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new ForwardingUseCase(viewModelFactoryImpl.createSettingsReader()), new ReflectiveInvoker(new ConfigSource(viewModelFactoryImpl.singletonComponent.remoteCardsProvider.get()), viewModelFactoryImpl.singletonComponent.dataSourceProvider.get()), singletonComponent.dataSourceProvider.get(), singletonComponent.appConfigProvider.get());
+        return (T) new SettingsViewModel(singletonComponent.loggerProvider.get(), viewModelFactoryImpl.createPlayerStore(), new WriteSettingsLimitScoreWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new WriteSettingsLimitTimeWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new WriteSettingsReadCardAloudWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new WriteSettingsGendersEnabledWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new WriteSettingsForcedAgcProbabilityWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new WriteSettingsLimitTurnWithReport(viewModelFactoryImpl.createSettingsReader(), viewModelFactoryImpl.createPlayerRepository()), new AnalyticsTracker(viewModelFactoryImpl.createSettingsReader()), new ReflectiveInvoker(new ConfigSource(viewModelFactoryImpl.singletonComponent.remoteCardsProvider.get()), viewModelFactoryImpl.singletonComponent.dataSourceProvider.get()), singletonComponent.dataSourceProvider.get(), singletonComponent.connectivityMonitorProvider.get());
 
         case 8: // velnomex.hayk.app.presentation.subscription.SubscriptionOfferViewModel
-        return (T) new SubscriptionOfferViewModel(new SourceReader(new ConfigSource(viewModelFactoryImpl.singletonComponent.remoteCardsProvider.get())), new ReadSubscriptionOffers(viewModelFactoryImpl.singletonComponent.subscriptionRepositoryProvider.get()), new ShouldOfferSubscription(new WriteIsRewarded(viewModelFactoryImpl.createRepository()), new SourceReader(viewModelFactoryImpl.createNavigator()), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), new PurchaseSubscription(viewModelFactoryImpl.singletonComponent.billingProvider.get(), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), singletonComponent.loggerProvider.get());
+        return (T) new SubscriptionOfferViewModel(new SubscriptionOfferRepo(new ConfigSource(viewModelFactoryImpl.singletonComponent.remoteCardsProvider.get())), new StoreHolder(new Store()), new SubscriptionDependencies(new GameRepository(viewModelFactoryImpl.createRepository()), new AnalyticsBridge(viewModelFactoryImpl.createNavigator()), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), new subscription.SubscriptionDependencies(viewModelFactoryImpl.singletonComponent.subscriptionMapperProvider.get(), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), singletonComponent.loggerProvider.get());
 
         // This is reached only for an id outside 0 to 8, and initialize() never creates one.
         default: throw new AssertionError(id);

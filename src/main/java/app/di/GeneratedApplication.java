@@ -2,12 +2,19 @@ package app.di;
 
 import android.app.Application;
 
+import appmodule.AppModule;
+
 import velnomex.hayk.app.framework.App;
 
-public abstract class GeneratedApplication extends Application implements a8.b_2 {
+public abstract class GeneratedApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public boolean injected = false;
 
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+    @Override
+    public Object get() {
+      return new AppComponent(new AppModule(GeneratedApplication.this));
+    }
+  });
 
   @Override
   public void onCreate() {
@@ -15,13 +22,13 @@ public abstract class GeneratedApplication extends Application implements a8.b_2
     // object to be an App.
     if (!injected) {
       injected = true;
-      ((App_GeneratedInjector) c()).injectApplication(((App) this));
+      ((AppComponent) generatedComponent()).injectApplication(((App) this));
     }
     super.onCreate();
   }
 
   @Override
-  public final Object c() {
-    return componentManager.c();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 }
