@@ -1,0 +1,59 @@
+package velnomex.hayk.app
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import io.paperdb.Paper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import velnomex.hayk.app.presentation.AppActivity
+
+/** Starts the app as the launcher does and drives it the way a player would, for the screen tests. */
+object AppTestSupport {
+
+    /** Clears what an earlier test stored (Paper's book map and the preferences are static). */
+    fun clearStorage() {
+        Paper.init(RuntimeEnvironment.getApplication())
+        Paper.book().destroy()
+        for (name in listOf("settings", "config")) {
+            RuntimeEnvironment.getApplication().getSharedPreferences(name, 0).edit().clear().commit()
+        }
+    }
+
+    fun launch(): ActivityController<AppActivity> =
+        Robolectric.buildActivity(AppActivity::class.java).setup().also { idle() }
+
+    /** Runs the main looper until [done] holds, letting background work (Paper on the IO dispatcher) finish. */
+    fun idle(timeoutMs: Long = 5000, done: () -> Boolean = { true }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(10)
+        }
+    }
+
+    fun navController(activity: AppActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+
+    fun currentScreen(activity: AppActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Waits until the screen on top is a [T] with its view created, and returns it. */
+    inline fun <reified T : Fragment> awaitScreen(activity: AppActivity, timeoutMs: Long = 5000): T {
+        var screen: T? = null
+        idle(timeoutMs) { screen = currentScreen(activity) as? T; screen?.view != null }
+        return checkNotNull(screen) { "expected ${T::class.simpleName}, found ${currentScreen(activity)}" }
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+}
