@@ -22,6 +22,7 @@ import app.cards.CardsDependencies as CardsDecryptor
 import app.cards.DeckDataSource as DeckDataSourceImpl
 import app.cards.EncryptedCardsLoader
 import app.cards.PlainCardsLoader
+import checks.ProvisionChecks
 import com.google.android.gms.common.ConnectionResult
 import config.AdsAppConfig
 import config.AppConfig
@@ -78,7 +79,7 @@ import logging.DefaultLogger
 import logging.NamedLogger
 import logging.NoOpLogger
 import modules.DispatchersModule
-import com.google.gson.Gson
+import modules.JsonModule
 import androidx.core.content.ContextCompat
 import ads.mediation.ReflectiveInvoker
 import app.repository.GameRepository
@@ -593,8 +594,8 @@ class AppComponent(
         }
 
         17 -> {
-          // Every JsonParser wraps its own Gson engine.
-          val jsonEngine = Gson()
+          // Every JsonParser wraps the shared JsonModule.jsonEngine.
+          val jsonEngine = JsonModule.jsonEngine
           return DefaultJsonParser(jsonEngine) as T
         }
 

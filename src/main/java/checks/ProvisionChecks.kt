@@ -1,4 +1,4 @@
-package app.di
+package checks
 
 import dagger.internal.Preconditions
 
