@@ -23,11 +23,11 @@ class SessionHolder(
 
     companion object {
         /**
-         * The address (hex bytes), port and timeout of the check: a public DNS server. Tests point
-         * them at this machine.
+         * The address (hex bytes), port and timeout of the check: a public DNS server, unless the
+         * system property session.check.address names another (the test runs point it at this machine).
          */
         @JvmField
-        var address: String = "08 08 08 08"
+        var address: String = System.getProperty("session.check.address") ?: "08 08 08 08"
 
         @JvmField
         var port: Int = 53

@@ -56,4 +56,12 @@ object AppTestSupport {
         view.performClick()
         idle()
     }
+
+    /** Reports the default network as gained ([online]) or lost, as the platform would; the app then answers from that. */
+    fun setOnline(online: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val network = org.robolectric.shadows.ShadowNetwork.newInstance(1)
+        shadowOf(manager).networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
+        idle()
+    }
 }
