@@ -2,8 +2,6 @@ package velnomex.hayk.app.presentation
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Bundle
 import app.ui.player.ActionPlayersScreenToPlayerScreen
 import org.junit.Assert.assertEquals
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import velnomex.hayk.app.AppTestSupport
 import velnomex.hayk.app.R
 import velnomex.hayk.app.framework.App
@@ -26,12 +23,8 @@ import velnomex.hayk.app.presentation.settings.SettingsScreen
 import velnomex.hayk.app.presentation.subscription.SubscriptionOfferDialogFragment
 import velnomex.hayk.tod.core.domain.entity.GameCompletionType
 
-/**
- * The start through the manifest's launcher entry, the app component's injection, and the navigation graph.
- * The start also writes what the screen shows to target/app-start.png (the README's start command).
- */
+/** The start through the manifest's launcher entry, the app component's injection, and the navigation graph. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -51,14 +44,6 @@ class AppStartTest {
         val screen = AppTestSupport.awaitScreen<PlayersScreen>(activity)
         // App.onCreate filled the app's fields and the screen's field came from the same component.
         assertEquals(app.logger, screen.logger)
-
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = java.io.File("target", "app-start.png").absoluteFile
-        file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen: $file")
     }
 
     @Test
