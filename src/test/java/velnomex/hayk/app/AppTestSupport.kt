@@ -5,18 +5,34 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.play.core.review.ReviewManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.revenuecat.purchases.Purchases
 import io.paperdb.Paper
+import network.SessionHolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import standin.AdNetwork
 import velnomex.hayk.app.presentation.AppActivity
 
 /** Starts the app as the launcher does and drives it the way a player would, for the screen tests. */
 object AppTestSupport {
 
-    /** Clears what an earlier test stored (Paper's book map and the preferences are static). */
+    /**
+     * Clears what an earlier test stored (Paper's book map and the preferences are static) and puts the
+     * stand-ins' test settings back to their defaults (their state lives on from one test class to the next).
+     */
     fun clearStorage() {
+        AdNetwork.reset()
+        Purchases.Testing.reset()
+        ReviewManager.Testing.reset()
+        FirebaseRemoteConfig.values.clear()
+        FirebaseAnalytics.recorded.clear()
+        SessionHolder.address = System.getProperty("session.check.address")
+        SessionHolder.port = 53
         Paper.init(RuntimeEnvironment.getApplication())
         Paper.book().destroy()
         for (name in listOf("settings", "config")) {

@@ -34,7 +34,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.NoOpLogger
 import network.SessionHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -77,18 +76,6 @@ class AdsAnalyticsTest {
     @Before
     fun setUp() {
         clearStorage()
-        AdNetwork.reset()
-        Purchases.Testing.reset()
-        FirebaseAnalytics.recorded.clear()
-        // The reachability check connects to this machine only.
-        SessionHolder.address = "7f 00 00 01"
-    }
-
-    @After
-    fun tearDown() {
-        AdNetwork.reset()
-        Purchases.Testing.reset()
-        SessionHolder.port = 53
     }
 
     @Test

@@ -60,15 +60,11 @@ class CompletionTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val reachable = ServerSocket(0)
-    private val publicServer = SessionHolder.address to SessionHolder.port
 
     @Before
     fun setUp() {
         clearStorage()
-        AdNetwork.reset()
-        ReviewManager.Testing.reset()
-        // The reachability check connects here instead of to a public server.
-        SessionHolder.address = "7f 00 00 01"
+        // The reachability check connects here (clearStorage points it at this machine).
         SessionHolder.port = reachable.localPort
         // Not the first launch: the rewarded unit is held back only on the first one.
         app.getSharedPreferences("config", 0).edit().putBoolean("ifl", false).commit()
@@ -77,10 +73,6 @@ class CompletionTest {
     @After
     fun tearDown() {
         reachable.close()
-        SessionHolder.address = publicServer.first
-        SessionHolder.port = publicServer.second
-        AdNetwork.reset()
-        ReviewManager.Testing.reset()
     }
 
     @Test

@@ -66,7 +66,6 @@ class PlayersTest {
 
     @Before fun setUp() {
         clearStorage()
-        Purchases.Testing.reset()
     }
 
     @Test fun addsEditsAndDeletesPlayersWhichSurviveARestart() {

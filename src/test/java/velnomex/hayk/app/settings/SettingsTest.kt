@@ -55,8 +55,6 @@ class SettingsTest {
 
     @Before fun setUp() {
         AppTestSupport.clearStorage()
-        FirebaseAnalytics.recorded.clear()
-        Purchases.Testing.reset()
     }
 
     @Test fun eachControlWritesItsValueWhichSurvivesReopeningAndRestart() {

@@ -66,8 +66,6 @@ class SubscriptionTest {
 
     @Before fun setUp() {
         clearStorage()
-        Purchases.Testing.reset()
-        FirebaseRemoteConfig.values.clear()
     }
 
     @Test fun offerListsItsBenefitsAndCloses() {
