@@ -66,8 +66,6 @@ class CompletionTest {
         clearStorage()
         // The reachability check connects here (clearStorage points it at this machine).
         SessionHolder.port = reachable.localPort
-        // Not the first launch: the rewarded unit is held back only on the first one.
-        app.getSharedPreferences("config", 0).edit().putBoolean("ifl", false).commit()
     }
 
     @After
