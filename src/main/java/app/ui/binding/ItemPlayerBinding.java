@@ -47,16 +47,9 @@ public final class ItemPlayerBinding implements ViewBinding {
     public static ItemPlayerBinding bind(View rootView) {
         return new ItemPlayerBinding(
                 (LinearLayout) rootView,
-                find(rootView, R.id.playerName, "playerName"),
-                find(rootView, R.id.playerEdit, "playerEdit"),
-                find(rootView, R.id.playerDelete, "playerDelete"));
+                RequiredViews.find(rootView, R.id.playerName, "playerName"),
+                RequiredViews.find(rootView, R.id.playerEdit, "playerEdit"),
+                RequiredViews.find(rootView, R.id.playerDelete, "playerDelete"));
     }
 
-    private static <T extends View> T find(View rootView, int id, String name) {
-        T view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + name);
-        }
-        return view;
-    }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import velnomex.hayk.app.R;
+import app.ui.binding.RequiredViews;
 
 /**
  * Views of layout screen_player: the name field and the two gender dropdowns.
@@ -56,21 +57,14 @@ public final class ScreenPlayerBinding implements ViewBinding {
     public static ScreenPlayerBinding bind(View rootView) {
         return new ScreenPlayerBinding(
                 (LinearLayout) rootView,
-                find(rootView, R.id.toolbar, "toolbar"),
-                find(rootView, R.id.nameInput, "nameInput"),
-                find(rootView, R.id.closeButton, "closeButton"),
-                find(rootView, R.id.saveButton, "saveButton"),
-                find(rootView, R.id.genderSelect, "genderSelect"),
-                find(rootView, R.id.genderInput, "genderInput"),
-                find(rootView, R.id.genderCompatibleSelect, "genderCompatibleSelect"),
-                find(rootView, R.id.genderCompatibleInput, "genderCompatibleInput"));
+                RequiredViews.find(rootView, R.id.toolbar, "toolbar"),
+                RequiredViews.find(rootView, R.id.nameInput, "nameInput"),
+                RequiredViews.find(rootView, R.id.closeButton, "closeButton"),
+                RequiredViews.find(rootView, R.id.saveButton, "saveButton"),
+                RequiredViews.find(rootView, R.id.genderSelect, "genderSelect"),
+                RequiredViews.find(rootView, R.id.genderInput, "genderInput"),
+                RequiredViews.find(rootView, R.id.genderCompatibleSelect, "genderCompatibleSelect"),
+                RequiredViews.find(rootView, R.id.genderCompatibleInput, "genderCompatibleInput"));
     }
 
-    private static <T extends View> T find(View rootView, int id, String name) {
-        T view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + name);
-        }
-        return view;
-    }
 }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import velnomex.hayk.app.R;
+import app.ui.binding.RequiredViews;
 
 /**
  * Views of layout screen_players.
@@ -48,19 +49,12 @@ public final class ScreenPlayersBinding implements ViewBinding {
     public static ScreenPlayersBinding bind(View rootView) {
         return new ScreenPlayersBinding(
                 (ConstraintLayout) rootView,
-                find(rootView, R.id.toolbar, "toolbar"),
-                find(rootView, R.id.addPlayer, "addPlayer"),
-                find(rootView, R.id.emptyGroup, "emptyGroup"),
-                find(rootView, R.id.nonEmptyGroup, "nonEmptyGroup"),
-                find(rootView, R.id.startButton, "startButton"),
-                find(rootView, R.id.playerList, "playerList"));
+                RequiredViews.find(rootView, R.id.toolbar, "toolbar"),
+                RequiredViews.find(rootView, R.id.addPlayer, "addPlayer"),
+                RequiredViews.find(rootView, R.id.emptyGroup, "emptyGroup"),
+                RequiredViews.find(rootView, R.id.nonEmptyGroup, "nonEmptyGroup"),
+                RequiredViews.find(rootView, R.id.startButton, "startButton"),
+                RequiredViews.find(rootView, R.id.playerList, "playerList"));
     }
 
-    private static <T extends View> T find(View rootView, int id, String name) {
-        T view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + name);
-        }
-        return view;
-    }
 }
