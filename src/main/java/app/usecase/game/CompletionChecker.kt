@@ -23,9 +23,8 @@ class CompletionChecker(
         val scoreLimit = config.scoreLimit
         if (scoreLimit != 0) {
             val completedScore = turnRepository()?.score?.value
-            // The top score must strictly exceed the limit: with a limit of 10, a score of 10 does
-            // not end the game.
-            if (completedScore != null && completedScore > scoreLimit) {
+            // With a limit of 10, the game ends once the top score reaches 10.
+            if (completedScore != null && completedScore >= scoreLimit) {
                 return GameCompletionType.SCORE
             }
         }

@@ -211,6 +211,7 @@ class GameplayTest {
         assertNull(check(0, 0, 0, startedAgo = 3_600_000, turn = 99))
         assertEquals(GameCompletionType.TIME, check(60_000, 10, 200, startedAgo = 60_000, turn = 10))
         assertEquals(GameCompletionType.SCORE, check(120_000, 10, 200, startedAgo = 60_000, turn = 10))
+        assertEquals(GameCompletionType.SCORE, check(0, 0, 250))
         assertEquals(GameCompletionType.TURN, check(120_000, 10, 300, turn = 10))
         assertNull(check(120_000, 10, 300, turn = 9))
     }
