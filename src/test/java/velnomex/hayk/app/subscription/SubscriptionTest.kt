@@ -72,6 +72,8 @@ class SubscriptionTest {
         offerInStore()
         val activity = started()
         val dialog = openOffer(activity)
+        val width = checkNotNull(dialog.dialog?.window).decorView.width
+        assertTrue("dialog $width px wide", width >= 0.9 * activity.resources.displayMetrics.widthPixels)
         with(dialog.vb) {
             assertEquals("Premium", title.text.toString())
             assertEquals("€2.99 a month", subTitle.text.toString())
