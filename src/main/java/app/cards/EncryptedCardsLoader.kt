@@ -40,7 +40,7 @@ class EncryptedCardsLoader(
         } catch (exception: Exception) {
             throw IllegalStateException(exception)
         }
-        val model = dependencies.jsonSerializer.fromJson(String(data), CardsParseModel::class)
+        val model = dependencies.jsonSerializer.fromJson(String(data), CardsParseModel::class)!!
         val cards = model.buildCards("p")
         if (settings.debug.not()) listener.onCardsLoaded(cards)
         cards

@@ -23,7 +23,7 @@ class PlainCardsLoader(
 
     init {
         val data = assetReader.readAsset(cardsAssetFile)
-        val model = jsonSerializer.fromJson(data, CardsParseModel::class)
+        val model = jsonSerializer.fromJson(data, CardsParseModel::class)!!
         val cards = model.buildCards("f")
         // The listener hears about the cards only in non-debug builds.
         if (settings.debug.not()) listener.onCardsLoaded(cards)

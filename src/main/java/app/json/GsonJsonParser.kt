@@ -10,7 +10,7 @@ class GsonJsonParser(
     override fun <T : Any> fromJson(
         json: String,
         type: KClass<T>
-    ): T {
+    ): T? {
         // Gson takes a Java class, so the Kotlin class is converted first.
         return gson.fromJson(json, type.java)
     }

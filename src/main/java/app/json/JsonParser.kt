@@ -4,10 +4,10 @@ import kotlin.reflect.KClass
 
 interface JsonParser {
     /**
-     * Parses json into an instance of type.
+     * Parses json into an instance of type; the result may be null.
      */
     fun <T : Any> fromJson(
         json: String,
         type: KClass<T>
-    ): T
+    ): T?
 }

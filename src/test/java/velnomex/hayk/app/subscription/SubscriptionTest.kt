@@ -149,6 +149,7 @@ class SubscriptionTest {
         )
 
         assertNull(mapper.map(monthly, null))
+        assertNull(mapper.map(monthly, "null"))
         val offer = mapper.map(monthly, TEXTS)!!
         assertEquals(listOf("Premium", "%s a month", "monthly"), listOf(offer.name, offer.description, offer.id))
         assertEquals(listOf("No ads", "Every card"), offer.benefits.map { it.name })
