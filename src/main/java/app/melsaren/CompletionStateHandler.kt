@@ -21,9 +21,7 @@ class CompletionStateHandler(val screen: CompletionScreen) : (ScreenState<Comple
         when (event) {
             is Loading -> Unit
             is Failure -> {
-                // Reading the lateinit logger fails fast if it was never injected
-                screen.logger
-                event.error.toString()
+                screen.logger.logStackTrace(event.error.toString(), event.error)
             }
             is Success -> {
                 val state = event.data as CompletionScreenUiState

@@ -3,9 +3,11 @@ package velnomex.hayk.app.completion
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.di.AppComponent
 import app.di.AppViewModelFactory
+import app.error.AppError
 import app.melsaren.CompletionScreenUiState
 import app.repository.GameRepository
 import app.settings.GameLocalDataSource
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.AdNetwork
 import state.Failure
@@ -168,6 +171,11 @@ class CompletionTest {
 
         clearStorage()
         assertTrue(completionState() is Failure)
+        // The screen logs the error it is given.
+        val activity = launch().get()
+        navController(activity).navigate(R.id.completionScreen, bundleOf("completionType" to GameCompletionType.SCORE))
+        awaitScreen<CompletionScreen>(activity)
+        assertTrue(idle { ShadowLog.getLogs().any { it.throwable === AppError.UNKNOWN } })
     }
 
     /** What the completion screen's view model, as the app's factory builds it, settles on. */
