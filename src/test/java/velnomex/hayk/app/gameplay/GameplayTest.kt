@@ -126,8 +126,13 @@ class GameplayTest {
 
     @Test
     fun backOnTheCardSkipsAndBackOnTheHandEndsTheGame() {
-        val activity = startGame()
-        val card = draw(activity, awaitHand(activity, "Ann: 0"), CardType.TRUTH)
+        val controller = launch()
+        click(awaitScreen<PlayersScreen>(controller.get()).vb.startButton)
+        val text = draw(controller.get(), awaitHand(controller.get(), "Ann: 0"), CardType.TRUTH).binding.description.text
+        // Rotated, the card screen's new view shows the same card.
+        val activity = controller.recreate().get()
+        val card = awaitScreen<CardScreen>(activity)
+        assertTrue(idle { card.binding.description.text.toString() == text.toString() })
         upArrow(card.binding.toolbar)
         confirm("Close this card?")
 

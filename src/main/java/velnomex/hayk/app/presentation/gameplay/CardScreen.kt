@@ -50,7 +50,7 @@ class CardScreen : CardScreenBaseFragment(R.layout.screen_card) {
         vb.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         viewModel.readAloudSettings()
         viewModel.state.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let(CardScreenBinder(this))
+            event?.peekContent()?.let(CardScreenBinder(this))
         }
     }
 
