@@ -37,42 +37,56 @@ internal class RewardAdViewBinder(
             }
         }
 
-        // An optional asset becomes visible only when present. When it is null, the view keeps
-        // whatever visibility the layout or an earlier bind left.
+        // An optional asset is visible only when present, so a reused binding shows nothing of an
+        // earlier ad.
         if (ad.body != null) {
             binding.adBody.visibility = View.VISIBLE
             binding.adBody.text = ad.body
+        } else {
+            binding.adBody.visibility = View.GONE
         }
 
         if (ad.icon != null) {
             binding.adIcon.visibility = View.VISIBLE
             binding.adIcon.setImageDrawable(ad.icon?.drawable)
+        } else {
+            binding.adIcon.visibility = View.GONE
         }
 
         if (ad.advertiser != null) {
             binding.adAdvertiser.visibility = View.VISIBLE
             binding.adAdvertiser.text = ad.advertiser
+        } else {
+            binding.adAdvertiser.visibility = View.GONE
         }
 
         if (ad.store != null) {
             binding.adStore.visibility = View.VISIBLE
             binding.adStore.text = ad.store
+        } else {
+            binding.adStore.visibility = View.GONE
         }
 
         if (ad.starRating != null) {
             binding.adRating.visibility = View.VISIBLE
             // The !! relies on the null check just above.
             binding.adRating.rating = ad.starRating!!.toFloat()
+        } else {
+            binding.adRating.visibility = View.GONE
         }
 
         if (ad.price != null) {
             binding.adPrice.visibility = View.VISIBLE
             binding.adPrice.text = ad.price
+        } else {
+            binding.adPrice.visibility = View.GONE
         }
 
         if (ad.callToAction != null) {
             binding.adCallToAction.visibility = View.VISIBLE
             binding.adCallToAction.text = ad.callToAction
+        } else {
+            binding.adCallToAction.visibility = View.GONE
         }
 
         // Called last, once every asset view is registered and filled.

@@ -6,13 +6,17 @@ import ads.InterstitialAdUnit
 import ads.RewardedAdUnit
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
+import app.ads.view.AdMapper
+import app.ads.view.RewardAdViewBinder
 import app.di.AppComponent
 import app.di.AppViewModelFactory
 import app.settings.PlayerLocalDataSource
 import app.ui.binding.CardBinding
+import app.ui.binding.NativeAdBinding
 import cache.AdCache
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -47,6 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.AdNetwork
+import standin.StandInNativeAd
 import state.dataOrNull
 import velnomex.hayk.app.AppTestSupport.awaitScreen
 import velnomex.hayk.app.AppTestSupport.clearStorage
@@ -208,6 +213,12 @@ class AdsAnalyticsTest {
         val card = adSlotInHand(launch().get())
         assertTrue(idle { card.cardView.getChildAt(0) is NativeAdView })
         assertEquals("Test ad", card.cardView.findViewById<TextView>(velnomex.hayk.app.R.id.adHeadline)!!.text.toString())
+        // Bound again over the views of an earlier ad that had a body, an ad without one hides it.
+        val binding = NativeAdBinding.bind(card.cardView.getChildAt(0))
+        binding.adBody.text = "Earlier body"
+        binding.adBody.visibility = View.VISIBLE
+        (AdMapper.Kinds.card.map(StandInNativeAd("unit")) as BindableAd).bind(RewardAdViewBinder.AdBindingHolder(binding))
+        assertEquals(View.GONE, binding.adBody.visibility)
     }
 
     @Test
