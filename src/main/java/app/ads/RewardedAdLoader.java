@@ -68,8 +68,8 @@ public final class RewardedAdLoader extends AdLoaderBase {
       } catch (Exception creatorError) {
         throw new RemoteAdException(creatorError);
       }
-      IBinder adBinder = creator.newRewardedAdBinder(wrappedContext, adUnitId, adRequest);
-      // A missing ad binder means no ad, so callers must handle null.
+      IBinder adBinder = creator == null ? null : creator.newRewardedAdBinder(wrappedContext, adUnitId, adRequest);
+      // A missing creator or ad binder means no ad, so callers must handle null.
       if (adBinder == null) {
         return null;
       }
