@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's AdError (adbase.AdEvent, not served here); also serves the adevents.AdEvent name (D6).
+// Stand-in for the mobile ads SDK's AdError (adbase.AdEvent, not served here); also serves the adevents.AdEvent name.
 package adbase;
 
 import ads.client.AdParcelable;

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's IRewardedAd binder interface (ads.bridge internals, not served here); also the IRewardedAd name (D6).
+// Stand-in for the mobile ads SDK's IRewardedAd binder interface (ads.bridge internals, not served here); also the IRewardedAd name.
 package ads.bridge;
 
 import android.os.IInterface;

@@ -1,4 +1,4 @@
-// The cipher meant to open the premium deck; it decodes nothing: the premium deck is hidden content (decision D2).
+// The cipher meant to open the premium deck; it decodes nothing: the premium deck is hidden content.
 package app.crypto
 
 /**

@@ -1,4 +1,4 @@
-// The hex parser for the premium deck's key; it parses nothing: the premium deck is hidden content (decision D2).
+// The hex parser for the premium deck's key; it parses nothing: the premium deck is hidden content.
 package app.crypto
 
 /**

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponent
 import velnomex.hayk.app.framework.App
 
 /**
- * The single component (D3): application, activity and fragment component at once, as Hilt's
+ * The single component: application, activity and fragment component at once, as Hilt's
  * runtime looks them up. Hilt reads the fragment getContext() flags under
  * getDisableFragmentGetContextFix(); AppComponent answers them as getBooleanSet().
  */

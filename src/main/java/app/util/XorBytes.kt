@@ -1,4 +1,4 @@
-// The key unmasking for the premium deck; it unmasks nothing: the premium deck is hidden content (decision D2).
+// The key unmasking for the premium deck; it unmasks nothing: the premium deck is hidden content.
 package app.util
 
 import app.crypto.AeadCipher

@@ -68,7 +68,7 @@ import velnomex.hayk.app.presentation.player.PlayersScreen
 import velnomex.hayk.tod.core.domain.entity.Player
 
 /**
- * Ads and analytics (issue 13): the preload at start, what the shipped config shows, the subscription
+ * Ads and analytics: the preload at start, what the shipped config shows, the subscription
  * and feature gates, the events of a played turn, and the rules under them (LoadAd/ReadAd over the
  * cache, the first-launch hold-back, the online state).
  */

@@ -57,7 +57,7 @@ import velnomex.hayk.tod.core.domain.entity.GameCompletionType
 import velnomex.hayk.tod.core.domain.entity.Player
 import velnomex.hayk.tod.core.domain.entity.Score
 
-/** Issue 11: the completion screen after a finished game, its offers, the reward-ad prompt and the rewarded ad. */
+/** The completion screen after a finished game, its offers, the reward-ad prompt and the rewarded ad. */
 @RunWith(RobolectricTestRunner::class)
 class CompletionTest {
 
@@ -147,7 +147,7 @@ class CompletionTest {
         awaitScreen<PlayersScreen>(activity)
 
         // Ok shows the rewarded ad; its reward is stored where the deck looks for the entitlement.
-        // The deck reload that follows fails, as decision D2 has it (no premium deck ships); nothing
+        // The deck reload that follows fails (no premium deck ships); nothing
         // catches that, so the main thread's handler prints it here (on a device the app would stop).
         click(finishGame(activity).binding.continueButton)
         click(prompt(activity).findViewById<View>(R.id.ok)!!)

@@ -61,7 +61,7 @@ import velnomex.hayk.tod.core.domain.entity.Player
 import velnomex.hayk.tod.core.domain.entity.Score
 
 /**
- * The game (issue 9): hand, card screen, turns and scores, read aloud, end of game, and the rules
+ * The game: hand, card screen, turns and scores, read aloud, end of game, and the rules
  * under them (free deck draws, completion check, change-card gate).
  */
 @RunWith(RobolectricTestRunner::class)
