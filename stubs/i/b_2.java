@@ -2,6 +2,7 @@
 package i;
 
 import android.graphics.drawable.Drawable;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 /**
  * Base of the indeterminate animation delegates: a holds the drawable being animated, b the
@@ -21,7 +22,7 @@ public abstract class b_2 {
 
     public abstract void f();
 
-    public abstract void g(c callback);
+    public abstract void g(Animatable2Compat.AnimationCallback callback);
 
     public abstract void h();
 
@@ -29,7 +30,4 @@ public abstract class b_2 {
 
     public abstract void j();
 
-    /** The callback told when the end animation finishes. */
-    public static abstract class c extends q1.c {
-    }
 }

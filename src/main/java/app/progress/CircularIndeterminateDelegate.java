@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.util.Property;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import com.google.android.material.color.MaterialColors;
 
 import java.util.Arrays;
@@ -75,7 +76,7 @@ public final class CircularIndeterminateDelegate extends i.b_2 {
     }
 
     @Override
-    public final void g(i.b_2.c callback) {
+    public final void g(Animatable2Compat.AnimationCallback callback) {
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.progress;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 public final class LinearEndListener extends AnimatorListenerAdapter {
     public final LinearIndeterminateDelegate delegate;
@@ -18,7 +19,7 @@ public final class LinearEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(_animation);
         LinearIndeterminateDelegate delegate = this.delegate;
         delegate.c();
-        q1.c callback = delegate.endCallback;
-        if (callback != null) { callback.a((IndeterminateDrawable) delegate.a); }
+        Animatable2Compat.AnimationCallback callback = delegate.endCallback;
+        if (callback != null) { callback.onAnimationEnd((IndeterminateDrawable) delegate.a); }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Property;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -51,7 +52,7 @@ public final class LinearIndeterminateDelegate extends i.b_2 {
 
     public final Interpolator[] lineInterpolators;
     public ObjectAnimator animator;
-    public q1.c endCallback;
+    public Animatable2Compat.AnimationCallback endCallback;
     public ObjectAnimator endAnimator;
     // Duration in ms of each line's head and tail animation
     public static final int[] LINE_DURATIONS = new int[]{533, 567, 850, 750};
@@ -89,7 +90,7 @@ public final class LinearIndeterminateDelegate extends i.b_2 {
     }
 
     @Override
-    public final void g(i.b_2.c callback) {
+    public final void g(Animatable2Compat.AnimationCallback callback) {
         endCallback = callback;
     }
 
