@@ -1,6 +1,7 @@
 // Stand-in for the ad network behind the mobile ads SDK (not served here): answers each load at once, without a network.
 package standin
 
+import com.google.android.gms.ads.LoadAdError
 import java.util.concurrent.CopyOnWriteArrayList
 
 object AdNetwork {
@@ -32,5 +33,5 @@ object AdNetwork {
         shown.clear()
     }
 
-    internal fun noFill(): w2.j_2 = w2.j_2(3, "No fill.")
+    internal fun noFill(): LoadAdError = LoadAdError(3, "No fill.")
 }

@@ -12,6 +12,10 @@ import logging.AdLogger
 import ads.bridge.b0_2
 import ads.bridge.k5_2
 import ads.bridge.r3_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 
 class CardAdDataSource(
   private val application: Application,
@@ -28,7 +32,7 @@ class CardAdDataSource(
 ) {
   @SuppressLint("MissingPermission")
   override fun fetch() {
-    val builder = w2.d_2.a_2(application, config.id).apply {
+    val builder = AdLoader.Builder(application, config.id).apply {
       // Each setup call has its own try, so a RemoteException in one still lets the later ones and
       // the load run.
       try {
@@ -38,10 +42,10 @@ class CardAdDataSource(
         k5_2.f("Failed to add google native ad listener", e)
       }
       try {
-        b.r0(x2_2(object : w2.c() {
-          override fun d(error: w2.j_2) {
+        b.r0(x2_2(object : AdListener() {
+          override fun onAdFailedToLoad(error: LoadAdError) {
             // A failure is only logged and leaves the queue unchanged.
-            logger.i("$name -> Failed: ${error.b} -> Size: ${size()}")
+            logger.i("$name -> Failed: ${error.message} -> Size: ${size()}")
           }
         }))
       } catch (e: RemoteException) {
@@ -66,6 +70,6 @@ class CardAdDataSource(
       }
     }
     // Each fetch sends one load request.
-    builder.a().a(w2.e_2(w2.e_2.a_2()))
+    builder.build().loadAd(AdRequest(AdRequest.Builder()))
   }
 }

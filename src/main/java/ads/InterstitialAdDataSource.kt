@@ -5,6 +5,10 @@ import app.ads.view.AdMapper
 import app.dispatch.AppDispatchers
 import game.domain.AdsConfig
 import logging.AdLogger
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class InterstitialAdDataSource (
   private val application: Application,
@@ -12,7 +16,7 @@ class InterstitialAdDataSource (
   mapper: AdMapper,
   logger: AdLogger,
   tracker: AppDispatchers,
-): BaseAdDataSource<d3.a_2>(
+): BaseAdDataSource<InterstitialAd>(
   application = application,
   logger = logger,
   name = "InterstitialAdDS",
@@ -21,18 +25,18 @@ class InterstitialAdDataSource (
 ) {
 
   override fun fetch() {
-    // One load request per fetch: a loaded ad reaches the queue through p, while a failure in i is
-    // only logged.
-    d3.a_2.a(
+    // One load request per fetch: a loaded ad reaches the queue through onAdLoaded, while a failure
+    // in onAdFailedToLoad is only logged.
+    InterstitialAd.load(
       application,
       config.id,
-      w2.e_2(w2.e_2.a_2()),
-      object : d3.b_2<d3.a_2>() {
-        override fun i(error: w2.j_2) {
-          logger.i("$name -> Failed: ${error.b} -> Size: ${size()}")
+      AdRequest(AdRequest.Builder()),
+      object : AdLoadCallback<InterstitialAd>() {
+        override fun onAdFailedToLoad(error: LoadAdError) {
+          logger.i("$name -> Failed: ${error.message} -> Size: ${size()}")
         }
 
-        override fun p(ad: d3.a_2) {
+        override fun onAdLoaded(ad: InterstitialAd) {
           enqueue(ad)
         }
       },

@@ -5,6 +5,10 @@ import app.ads.view.AdMapper
 import app.dispatch.AppDispatchers
 import game.domain.AdsConfig
 import logging.AdLogger
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 class RewardedAdDataSource(
   private val application: Application,
@@ -12,7 +16,7 @@ class RewardedAdDataSource(
   mapper: AdMapper,
   logger: AdLogger,
   tracker: AppDispatchers,
-): BaseAdDataSource<i3.a_2>(
+): BaseAdDataSource<RewardedAd>(
   application = application,
   logger = logger,
   name = "RewardedAdDS",
@@ -21,18 +25,18 @@ class RewardedAdDataSource(
 ) {
 
   override fun fetch() {
-    // One load request per fetch: a loaded ad is queued through p, and a failure in i is only
-    // logged.
-    i3.a_2.a(
+    // One load request per fetch: a loaded ad is queued through onAdLoaded, and a failure in
+    // onAdFailedToLoad is only logged.
+    RewardedAd.load(
       application,
       config.id,
-      w2.e_2(w2.e_2.a_2()),
-      object : d3.b_2<i3.a_2>() {
-        override fun i(error: w2.j_2) {
-          logger.i("$name -> Failed: ${error.b} -> Size: ${size()}")
+      AdRequest(AdRequest.Builder()),
+      object : AdLoadCallback<RewardedAd>() {
+        override fun onAdFailedToLoad(error: LoadAdError) {
+          logger.i("$name -> Failed: ${error.message} -> Size: ${size()}")
         }
 
-        override fun p(ad: i3.a_2) {
+        override fun onAdLoaded(ad: RewardedAd) {
           enqueue(ad)
         }
       },

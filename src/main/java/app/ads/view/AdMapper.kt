@@ -2,6 +2,8 @@ package app.ads.view
 
 import com.google.android.gms.ads.nativead.NativeAd
 import game.domain.Ad
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
  * Turns what the ads SDK loaded into an Ad the screens can show.
@@ -17,9 +19,9 @@ fun interface AdMapper {
         val card: AdMapper = AdMapper { RewardAdViewBinder(it as NativeAd) }
 
         @JvmField
-        val interstitial: AdMapper = AdMapper { InterstitialAdItem(it as d3.a_2) }
+        val interstitial: AdMapper = AdMapper { InterstitialAdItem(it as InterstitialAd) }
 
         @JvmField
-        val rewarded: AdMapper = AdMapper { RewardedAdItem(it as i3.a_2) }
+        val rewarded: AdMapper = AdMapper { RewardedAdItem(it as RewardedAd) }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the mobile ads SDK's AdLoader and AdLoader.Builder (obfuscated names as the callers use them; not served here).
-package w2
+// Stand-in for the mobile ads SDK's AdLoader and AdLoader.Builder (not served here).
+package com.google.android.gms.ads
 
 import android.content.Context
 import ads.bridge.b0_2
@@ -8,24 +8,24 @@ import app.ads.x2_2
 import standin.AdNetwork
 import standin.StandInNativeAd
 
-class d_2 internal constructor(private val adUnitId: String, private val spec: Spec) {
+class AdLoader internal constructor(private val adUnitId: String, private val spec: Spec) {
 
-    /** loadAd: at once, the loaded listener gets a stand-in native ad, or the AdListener a LoadAdError. */
-    fun a(request: e_2) {
+    /** At once, the loaded listener gets a stand-in native ad, or the AdListener a LoadAdError. */
+    fun loadAd(request: AdRequest) {
         AdNetwork.requests.add(adUnitId)
         if (AdNetwork.fill) {
             spec.loadedListener?.onLoaded(StandInNativeAd(adUnitId))
         } else {
-            spec.adListener?.listener?.d(AdNetwork.noFill())
+            spec.adListener?.listener?.onAdFailedToLoad(AdNetwork.noFill())
         }
     }
 
-    /** AdLoader.Builder(context, adUnitId); b collects the listeners and options, a() builds. */
-    class a_2(context: Context, private val adUnitId: String) {
+    /** b collects the listeners and options, build() builds. */
+    class Builder(context: Context, private val adUnitId: String) {
         @JvmField
         val b: Spec = Spec()
 
-        fun a(): d_2 = d_2(adUnitId, b)
+        fun build(): AdLoader = AdLoader(adUnitId, b)
     }
 
     class Spec {

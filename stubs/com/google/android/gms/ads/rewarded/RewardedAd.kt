@@ -1,15 +1,14 @@
-// Stand-in for the mobile ads SDK's RewardedAd (obfuscated name as the callers use it; not served here).
-package i3
+// Stand-in for the mobile ads SDK's RewardedAd (not served here).
+package com.google.android.gms.ads.rewarded
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.rewarded.RewardItem
-import d3.b_2
 import standin.AdNetwork
-import w2.e_2
 
-class a_2 private constructor(val adUnitId: String) {
+class RewardedAd private constructor(val adUnitId: String) {
 
     /** Shows the ad over activity; the stand-in records it and reports the reward at once. */
     fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
@@ -22,11 +21,11 @@ class a_2 private constructor(val adUnitId: String) {
     }
 
     companion object {
-        /** RewardedAd.load: the callback hears at once, loaded or failed, as AdNetwork.fill says. */
+        /** The callback hears at once, loaded or failed, as AdNetwork.fill says. */
         @JvmStatic
-        fun a(context: Context, adUnitId: String, request: e_2, callback: b_2<a_2>) {
+        fun load(context: Context, adUnitId: String, request: AdRequest, callback: AdLoadCallback<RewardedAd>) {
             AdNetwork.requests.add(adUnitId)
-            if (AdNetwork.fill) callback.p(a_2(adUnitId)) else callback.i(AdNetwork.noFill())
+            if (AdNetwork.fill) callback.onAdLoaded(RewardedAd(adUnitId)) else callback.onAdFailedToLoad(AdNetwork.noFill())
         }
     }
 }
