@@ -1,20 +1,23 @@
 // Stand-in for the mobile ads SDK's ad event callback base (ads.bridge internals, not served here).
 package ads.bridge;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public abstract class AdEventStub {
     public abstract void setOptions(AdOptionsParcel options);
 
-    public abstract void onResult(v3.b_2 view, int width);
+    public abstract void onResult(ObjectWrapper view, int width);
 
-    public abstract void onAdEvent(v3.b_2 view, String event);
+    public abstract void onAdEvent(ObjectWrapper view, String event);
 
-    public abstract void onPause(v3.b_2 view);
+    public abstract void onPause(ObjectWrapper view);
 
-    public abstract void onResume(v3.b_2 view);
+    public abstract void onResume(ObjectWrapper view);
 
-    public abstract void onDestroy(v3.b_2 view);
+    public abstract void onDestroy(ObjectWrapper view);
 
-    public abstract v3.a_2 getNativeAd(String id);
+    public abstract IObjectWrapper getNativeAd(String id);
 
-    public abstract void setAdListener(v3.a_2 listener);
+    public abstract void setAdListener(IObjectWrapper listener);
 }

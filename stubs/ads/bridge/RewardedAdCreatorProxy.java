@@ -4,13 +4,14 @@ package ads.bridge;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class RewardedAdCreatorProxy extends ProxyBase {
     public RewardedAdCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator", 0);
     }
 
-    public IBinder newRewardedAdBinder(v3.b_2 context, String adUnitId, AdRequestData request) throws RemoteException {
+    public IBinder newRewardedAdBinder(ObjectWrapper context, String adUnitId, AdRequestData request) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtil.writeStrongInterface(data, context);
         data.writeString(adUnitId);

@@ -4,8 +4,10 @@ package app.ads;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class AdInfo extends q3.a_2 {
+public final class AdInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdInfo> CREATOR = new AdInfoCreator();
 
     public final int code;
@@ -25,12 +27,12 @@ public final class AdInfo extends q3.a_2 {
     /** Field ids match AdInfoCreator. */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = w5.b_2.a0(parcel, 20293);
-        w5.b_2.Q(parcel, 1, code);
-        w5.b_2.T(parcel, 2, message);
-        w5.b_2.T(parcel, 3, domain);
-        w5.b_2.writeParcelable(parcel, 4, cause, flags);
-        w5.b_2.writeBinder(parcel, 5, responseInfo);
-        w5.b_2.k0(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, code);
+        SafeParcelWriter.writeString(parcel, 2, message);
+        SafeParcelWriter.writeString(parcel, 3, domain);
+        SafeParcelWriter.writeParcelable(parcel, 4, cause, flags);
+        SafeParcelWriter.writeIBinder(parcel, 5, responseInfo);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,8 +4,10 @@ package app.ads;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class AdapterResponseInfo extends q3.a_2 {
+public final class AdapterResponseInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdapterResponseInfo> CREATOR = new AdapterResponseCreator();
 
     public final String adapterClassName;
@@ -33,15 +35,15 @@ public final class AdapterResponseInfo extends q3.a_2 {
     /** Field ids match AdapterResponseCreator. */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = w5.b_2.a0(parcel, 20293);
-        w5.b_2.T(parcel, 1, adapterClassName);
-        w5.b_2.writeLong(parcel, 2, latencyMillis);
-        w5.b_2.writeParcelable(parcel, 3, error, flags);
-        w5.b_2.writeBundle(parcel, 4, credentials);
-        w5.b_2.T(parcel, 5, adSourceName);
-        w5.b_2.T(parcel, 6, adSourceId);
-        w5.b_2.T(parcel, 7, adSourceInstanceName);
-        w5.b_2.T(parcel, 8, adSourceInstanceId);
-        w5.b_2.k0(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, adapterClassName);
+        SafeParcelWriter.writeLong(parcel, 2, latencyMillis);
+        SafeParcelWriter.writeParcelable(parcel, 3, error, flags);
+        SafeParcelWriter.writeBundle(parcel, 4, credentials);
+        SafeParcelWriter.writeString(parcel, 5, adSourceName);
+        SafeParcelWriter.writeString(parcel, 6, adSourceId);
+        SafeParcelWriter.writeString(parcel, 7, adSourceInstanceName);
+        SafeParcelWriter.writeString(parcel, 8, adSourceInstanceId);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

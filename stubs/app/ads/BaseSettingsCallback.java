@@ -2,13 +2,14 @@
 package app.ads;
 
 import ads.bridge.AdRequestInput;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public abstract class BaseSettingsCallback {
     public abstract void onSettingsFailed();
 
     public abstract void onAdRequest(AdRequestInput request);
 
-    public abstract void onUserConsent(v3.b_2 bundle);
+    public abstract void onUserConsent(ObjectWrapper bundle);
 
     public abstract void onErrorMessage(String message);
 

@@ -2,7 +2,8 @@
 package app.ads;
 
 import ads.bridge.AdRequestData;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public interface RewardedAdCreatorFactory {
-    Object newRewardedAd(v3.b_2 context, String adUnitId, AdRequestData request);
+    Object newRewardedAd(ObjectWrapper context, String adUnitId, AdRequestData request);
 }

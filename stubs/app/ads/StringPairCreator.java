@@ -3,28 +3,29 @@ package app.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringPairCreator implements Parcelable.Creator<StringPairParcel> {
     @Override
     public StringPairParcel createFromParcel(Parcel parcel) {
-        int end = q3.b_2.m(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String key = null;
         String value = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    key = q3.b_2.c(parcel, header);
+                    key = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    value = q3.b_2.c(parcel, header);
+                    value = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    q3.b_2.l(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        q3.b_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringPairParcel(key, value);
     }
 

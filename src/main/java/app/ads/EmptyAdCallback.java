@@ -2,6 +2,8 @@ package app.ads;
 
 import ads.bridge.AdEventStub;
 import ads.bridge.AdOptionsParcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Every event is accepted and ignored.
@@ -14,27 +16,27 @@ public final class EmptyAdCallback extends AdEventStub {
   }
 
   @Override
-  public final void onResult(v3.b_2 admobWebView, int width)  {
+  public final void onResult(ObjectWrapper view, int width)  {
 
   }
 
   @Override
-  public final void onAdEvent(v3.b_2 admobWebView, String event)  {
+  public final void onAdEvent(ObjectWrapper view, String event)  {
 
   }
 
   @Override
-  public final void onPause(v3.b_2 admobWebView)  {
+  public final void onPause(ObjectWrapper view)  {
 
   }
 
   @Override
-  public final void onResume(v3.b_2 admobWebView)  {
+  public final void onResume(ObjectWrapper view)  {
 
   }
 
   @Override
-  public final synchronized void onDestroy(v3.b_2 admobWebView)  {
+  public final synchronized void onDestroy(ObjectWrapper view)  {
 
   }
 
@@ -42,12 +44,12 @@ public final class EmptyAdCallback extends AdEventStub {
    * This is always null, so callers get no native ad from this callback.
    */
   @Override
-  public final v3.a_2 getNativeAd(String success)  {
+  public final IObjectWrapper getNativeAd(String id)  {
     return null;
   }
 
   @Override
-  public final void setAdListener(v3.a_2 adListener) {
+  public final void setAdListener(IObjectWrapper adListener) {
 
   }
 

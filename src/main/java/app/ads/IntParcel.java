@@ -2,8 +2,10 @@ package app.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class IntParcel extends q3.a_2 {
+public final class IntParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IntParcel> CREATOR = new IntParcelCreator();
 
@@ -15,9 +17,9 @@ public final class IntParcel extends q3.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = w5.b_2.a0(parcel, 20293);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // The value travels as field 2, which is the only id IntParcelCreator reads.
-        w5.b_2.Q(parcel, 2, this.value);
-        w5.b_2.k0(parcel, beginObjectHeader);
+        SafeParcelWriter.writeInt(parcel, 2, this.value);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

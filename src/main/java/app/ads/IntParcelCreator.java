@@ -2,12 +2,13 @@ package app.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IntParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = q3.b_2.m(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         // Fields are read up to the object's end. Unknown ids are skipped, and a missing field 2
         // leaves 0.
@@ -15,12 +16,12 @@ public final class IntParcelCreator implements Parcelable.Creator {
             int readHeader = parcel.readInt();
             // The cast to char keeps the low 16 bits of the header as the field id.
             if (((char) readHeader) != 2) {
-                q3.b_2.l(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                i = q3.b_2.i(parcel, readHeader);
+                i = SafeParcelReader.readInt(parcel, readHeader);
             }
         }
-        q3.b_2.f(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new IntParcel(i);
     }
 

@@ -14,6 +14,7 @@ import ads.bridge.RewardedAd;
 import ads.bridge.RemoteAdException;
 import ads.bridge.RewardedAdCreatorProxy;
 import ads.bridge.RewardedAdProxy;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class RewardedAdLoader extends AdLoaderBase {
   public final Context context;
@@ -35,7 +36,7 @@ public final class RewardedAdLoader extends AdLoaderBase {
 
   @Override
   public final Object createRewardedAd(RewardedAdCreatorFactory rewardedAdCreatorFactory) {
-    return rewardedAdCreatorFactory.newRewardedAd(new v3.b_2<>(context), adUnitId, adRequest);
+    return rewardedAdCreatorFactory.newRewardedAd(new ObjectWrapper<>(context), adUnitId, adRequest);
   }
 
   @Override
@@ -43,7 +44,7 @@ public final class RewardedAdLoader extends AdLoaderBase {
     String adUnitId = this.adUnitId;
     AdRequestData adRequest = this.adRequest;
     Context context = this.context;
-    v3.b_2 wrappedContext = new v3.b_2<>(context);
+    ObjectWrapper wrappedContext = new ObjectWrapper<>(context);
     try {
       RewardedAdCreatorProxy creator;
       // Obtain the rewarded ad creator from the ads dynamite module; any failure is wrapped.

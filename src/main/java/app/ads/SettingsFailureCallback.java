@@ -5,6 +5,7 @@ import ads.bridge.AdRequestInput;
 import ads.bridge.InitializationCallback;
 import ads.bridge.MainThreadHolder;
 import tasks.DelayedRunnable;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class SettingsFailureCallback extends BaseSettingsCallback {
   public InitializationCallback callback;
@@ -25,7 +26,7 @@ public final class SettingsFailureCallback extends BaseSettingsCallback {
   }
 
   @Override
-  public final void onUserConsent(v3.b_2 bundle) {
+  public final void onUserConsent(ObjectWrapper bundle) {
 
   }
 

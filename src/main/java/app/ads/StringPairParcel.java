@@ -2,8 +2,10 @@ package app.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringPairParcel extends q3.a_2 {
+public final class StringPairParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<StringPairParcel> CREATOR = new StringPairCreator();
 
@@ -20,9 +22,9 @@ public final class StringPairParcel extends q3.a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Key is written as field 1 and value as field 2; a reader must use the same ids to
         // recover each string.
-        int beginObjectHeader = w5.b_2.a0(parcel, 20293);
-        w5.b_2.T(parcel, 1, key);
-        w5.b_2.T(parcel, 2, value);
-        w5.b_2.k0(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, key);
+        SafeParcelWriter.writeString(parcel, 2, value);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

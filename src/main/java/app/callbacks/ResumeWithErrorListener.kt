@@ -1,16 +1,16 @@
 package app.callbacks
 
-import i4.e_2
+import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.CancellableContinuation
 
 class ResumeWithErrorListener(val continuation: CancellableContinuation<Any?>) :
-    e_2 {
+    OnFailureListener {
 
     /**
      * Throws the exception at the caller's suspension point. Resuming an already-resumed
      * continuation throws IllegalStateException.
      */
-    override fun d(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         continuation.resumeWith(Result.failure(exception))
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Play services' SafeParcelReader (obfuscated q3.b_2, not served here).
-package q3;
+// Stand-in for Play services' SafeParcelReader (not served here).
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -8,11 +8,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads the layout w5.b_2 writes: each field starts with a header int whose low 16 bits are the
+ * Reads the layout SafeParcelWriter writes: each field starts with a header int whose low 16 bits are the
  * field id; the high 16 bits are the size, or 0xFFFF when the size follows as a separate int.
  */
-public final class b_2 {
-    private b_2() {
+public final class SafeParcelReader {
+    private SafeParcelReader() {
     }
 
     private static int size(Parcel parcel, int header) {
@@ -23,24 +23,24 @@ public final class b_2 {
     }
 
     /** Reads the object header and returns the position where the object ends. */
-    public static int m(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         int size = size(parcel, header);
         int start = parcel.dataPosition();
         return start + size;
     }
 
-    public static int i(Parcel parcel, int header) {
+    public static int readInt(Parcel parcel, int header) {
         size(parcel, header);
         return parcel.readInt();
     }
 
-    public static long j(Parcel parcel, int header) {
+    public static long readLong(Parcel parcel, int header) {
         size(parcel, header);
         return parcel.readLong();
     }
 
-    public static String c(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         int size = size(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -51,7 +51,7 @@ public final class b_2 {
         return value;
     }
 
-    public static <T> T b(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = size(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -62,7 +62,7 @@ public final class b_2 {
         return value;
     }
 
-    public static IBinder h(Parcel parcel, int header) {
+    public static IBinder readIBinder(Parcel parcel, int header) {
         int size = size(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -73,7 +73,7 @@ public final class b_2 {
         return value;
     }
 
-    public static Bundle a(Parcel parcel, int header) {
+    public static Bundle createBundle(Parcel parcel, int header) {
         int size = size(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -85,13 +85,13 @@ public final class b_2 {
     }
 
     /** Skips a field this reader does not know. */
-    public static void l(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         int size = size(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Checks that reading stopped exactly at the object's end. */
-    public static void f(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }

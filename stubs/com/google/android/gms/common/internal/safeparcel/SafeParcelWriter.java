@@ -1,43 +1,43 @@
-// Stand-in for Play services' SafeParcelWriter (obfuscated w5.b_2, not served here).
-package w5;
+// Stand-in for Play services' SafeParcelWriter (not served here).
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Writes the layout q3.b_2 reads; a null value is left out. */
-public final class b_2 {
-    private b_2() {
+/** Writes the layout SafeParcelReader reads; a null value is left out. */
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
-    /** Starts a field whose size is filled in by k0; returns the position after the header. */
-    public static int a0(Parcel parcel, int id) {
+    /** Starts a field whose size is filled in by finishObjectHeader; returns the position after the header. */
+    public static int beginObjectHeader(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    /** Ends the field a0 started by writing its size. */
-    public static void k0(Parcel parcel, int start) {
+    /** Ends the field beginObjectHeader started by writing its size. */
+    public static void finishObjectHeader(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
     }
 
-    public static void Q(Parcel parcel, int id, int value) {
+    public static void writeInt(Parcel parcel, int id, int value) {
         parcel.writeInt((4 << 16) | id);
         parcel.writeInt(value);
     }
 
-    public static void T(Parcel parcel, int id, String value) {
+    public static void writeString(Parcel parcel, int id, String value) {
         if (value == null) {
             return;
         }
-        int start = a0(parcel, id);
+        int start = beginObjectHeader(parcel, id);
         parcel.writeString(value);
-        k0(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     // The writers below serve the stand-in parcels (app.ads.AdInfo, AdapterResponseInfo).
@@ -51,26 +51,26 @@ public final class b_2 {
         if (value == null) {
             return;
         }
-        int start = a0(parcel, id);
+        int start = beginObjectHeader(parcel, id);
         value.writeToParcel(parcel, flags);
-        k0(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
-    public static void writeBinder(Parcel parcel, int id, IBinder value) {
+    public static void writeIBinder(Parcel parcel, int id, IBinder value) {
         if (value == null) {
             return;
         }
-        int start = a0(parcel, id);
+        int start = beginObjectHeader(parcel, id);
         parcel.writeStrongBinder(value);
-        k0(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
         if (value == null) {
             return;
         }
-        int start = a0(parcel, id);
+        int start = beginObjectHeader(parcel, id);
         parcel.writeBundle(value);
-        k0(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 }
