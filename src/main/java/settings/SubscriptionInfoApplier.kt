@@ -1,7 +1,7 @@
 package settings
 
 import android.view.View
-import app.melsaren.CompletionClickListener
+import app.completion.CompletionClickListener
 import app.gameplay.ui.ClickDispatcher
 import errors.ConnectionError
 import velnomex.hayk.app.R

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.di.AppComponent
 import app.di.AppViewModelFactory
 import app.error.AppError
-import app.melsaren.CompletionScreenUiState
+import app.completion.CompletionScreenUiState
 import app.repository.GameRepository
 import app.settings.GameLocalDataSource
 import app.settings.PlayerLocalDataSource

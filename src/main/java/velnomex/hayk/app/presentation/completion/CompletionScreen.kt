@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
-import app.melsaren.CompletionStateHandler
+import app.completion.CompletionStateHandler
 import app.di.ScreenBase as CompletionBaseScreen
 import velnomex.hayk.app.R
 import velnomex.hayk.app.databinding.ScreenCompletionBinding

@@ -4,10 +4,10 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.melsaren.CompletionHolder
-import app.melsaren.CompletionScreenUiState
-import app.melsaren.GameState
-import app.melsaren.setRewardAdShown
+import app.completion.CompletionHolder
+import app.completion.CompletionScreenUiState
+import app.completion.GameState
+import app.completion.setRewardAdShown
 import app.dispatch.AppDispatchers
 import app.error.AppError
 import logging.AdLogger

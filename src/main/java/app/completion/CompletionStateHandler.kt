@@ -1,4 +1,4 @@
-package app.melsaren
+package app.completion
 
 import android.view.View
 import androidx.activity.OnBackPressedCallback

@@ -1,4 +1,4 @@
-package app.melsaren
+package app.completion
 
 import velnomex.hayk.tod.core.domain.entity.PlayerScore
 

@@ -1,4 +1,4 @@
-package app.melsaren
+package app.completion
 
 import velnomex.hayk.app.presentation.completion.CompletionViewModel
 

@@ -1,4 +1,4 @@
-package app.melsaren
+package app.completion
 
 import game.domain.InterstitialAd
 

@@ -1,4 +1,4 @@
-package app.melsaren
+package app.completion
 
 import android.content.Context
 import android.content.Intent
