@@ -18,7 +18,7 @@ import billing.BillingSubscriptionSource
 import billing.DisabledSubscriptionSource
 import velnomex.hayk.app.framework.data.datasource.subscription.SubscriptionMapper
 import app.cards.CardsListener as CardTester
-import app.cards.CardsDependencies as CardsDecryptor
+import app.cards.CardsDependencies
 import app.cards.DeckDataSource as DeckDataSourceImpl
 import app.cards.EncryptedCardsLoader
 import app.cards.PlainCardsLoader
@@ -47,7 +47,7 @@ import ads.CardFilter
 import app.data.CardsSource as CardsDataSource
 import app.cards.DeckDataSource
 import app.settings.GameLocalDataSource
-import app.data.GenderDataSource as PermissionRepository
+import app.data.GenderDataSource
 import app.settings.PlayerLocalDataSource
 import app.datasource.RemoteConfigSource
 import app.settings.ScoreLocalDataSource
@@ -70,7 +70,7 @@ import app.settings.AssetReader
 import infra.FirebaseExecutor
 import app.settings.RemoteConfigDataSource as FirebaseRemoteConfigSource
 import app.settings.GameLocalDataSource as GameLocalDataSourceImpl
-import app.settings.GenderLocalDataSource as PermissionRepositoryImpl
+import app.settings.GenderLocalDataSource
 import app.settings.PlayerLocalDataSource as PlayerLocalDataSourceImpl
 import app.settings.ScoreLocalDataSource as ScoreLocalDataSourceImpl
 import infra.SessionLocalDataSourceImpl
@@ -89,7 +89,7 @@ import config.ConfigSource
 import storage.LocalStorage
 import entitlement.ReadEntitlementCards
 import util.ByteUtils
-import app.crypto.AeadCipher as IdGenerator
+import app.crypto.AeadCipher
 import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -169,7 +169,7 @@ class AppComponent(
     ComponentProviders.doubleCheckProvider(component, 8)
 
   @JvmField
-  var featureFlagsProvider: Provider<ScreenFlags> =
+  var firebaseToolsProvider: Provider<FirebaseTools> =
     ComponentProviders.doubleCheckProvider(component, 9)
 
   @JvmField
@@ -205,15 +205,15 @@ class AppComponent(
     ComponentProviders.doubleCheckProvider(component, 17)
 
   @JvmField
-  var adLoaderProvider: Provider<AdDataSource> =
+  var cardAdDataSourceProvider: Provider<AdDataSource> =
     ComponentProviders.doubleCheckProvider(component, 18)
 
   @JvmField
-  var appOpenAdProvider: Provider<AdDataSource> =
+  var interstitialAdDataSourceProvider: Provider<AdDataSource> =
     ComponentProviders.doubleCheckProvider(component, 19)
 
   @JvmField
-  var interstitialAdProvider: Provider<AdDataSource> =
+  var rewardedAdDataSourceProvider: Provider<AdDataSource> =
     ComponentProviders.doubleCheckProvider(component, 20)
 
   /**
@@ -225,27 +225,27 @@ class AppComponent(
     ComponentProviders.doubleCheckProvider(component, 22)
 
   @JvmField
-  var adUnitsProvider: Provider<CardFilter> =
+  var cardFilterProvider: Provider<CardFilter> =
     ComponentProviders.doubleCheckProvider(component, 21)
 
   @JvmField
-  var analyticsProvider: Provider<PlayerLocalDataSource> =
+  var playerLocalDataSourceProvider: Provider<PlayerLocalDataSource> =
     ComponentProviders.doubleCheckProvider(component, 23)
 
   @JvmField
-  var performanceProvider: Provider<GameLocalDataSource> =
+  var gameLocalDataSourceProvider: Provider<GameLocalDataSource> =
     ComponentProviders.doubleCheckProvider(component, 24)
 
   @JvmField
-  var remoteConfigProvider: Provider<ScoreLocalDataSource> =
+  var scoreLocalDataSourceProvider: Provider<ScoreLocalDataSource> =
     ComponentProviders.doubleCheckProvider(component, 25)
 
   @JvmField
-  var cardsUseCaseProvider: Provider<DeckDataSource> =
+  var deckDataSourceProvider: Provider<DeckDataSource> =
     ComponentProviders.doubleCheckProvider(component, 26)
 
   @JvmField
-  var cardDeckProvider: Provider<CardsDataSource> =
+  var cardsLocalDataSourceProvider: Provider<CardsDataSource> =
     ComponentProviders.doubleCheckProvider(component, 27)
 
   @JvmField
@@ -261,15 +261,15 @@ class AppComponent(
     ComponentProviders.doubleCheckProvider(component, 30)
 
   @JvmField
-  var cardDeckRepositoryProvider: Provider<CardsDataSource> =
+  var cardsPremiumDataSourceProvider: Provider<CardsDataSource> =
     ComponentProviders.doubleCheckProvider(component, 31)
 
   @JvmField
-  var adInfoProvider: Provider<CardsConfig> =
+  var cardsConfigProvider: Provider<CardsConfig> =
     ComponentProviders.doubleCheckProvider(component, 32)
 
   @JvmField
-  var idGeneratorProvider: Provider<IdGenerator> =
+  var aeadCipherProvider: Provider<AeadCipher> =
     ComponentProviders.doubleCheckProvider(component, 33)
 
   @JvmField
@@ -277,23 +277,23 @@ class AppComponent(
     ComponentProviders.doubleCheckProvider(component, 34)
 
   @JvmField
-  var storageProvider: Provider<RandomSource> =
+  var randomSourceProvider: Provider<RandomSource> =
     ComponentProviders.doubleCheckProvider(component, 35)
 
   @JvmField
-  var permissionProvider: Provider<SettingsLocalDataSource> =
+  var settingsLocalDataSourceProvider: Provider<SettingsLocalDataSource> =
     ComponentProviders.doubleCheckProvider(component, 36)
 
   @JvmField
-  var adSettingsProvider: Provider<PermissionRepository> =
+  var genderDataSourceProvider: Provider<GenderDataSource> =
     ComponentProviders.doubleCheckProvider(component, 37)
 
   @JvmField
-  var consentProvider: Provider<SystemInfo> =
+  var systemInfoProvider: Provider<SystemInfo> =
     ComponentProviders.doubleCheckProvider(component, 38)
 
   @JvmField
-  var messagingProvider: Provider<SessionLocalDataSource> =
+  var sessionDataSourceProvider: Provider<SessionLocalDataSource> =
     ComponentProviders.doubleCheckProvider(component, 39)
 
   @JvmField
@@ -301,7 +301,7 @@ class AppComponent(
     ComponentProviders.doubleCheckProvider(component, 40)
 
   @JvmField
-  var randomSourceProvider: Provider<PlayerPicker> =
+  var playerPickerProvider: Provider<PlayerPicker> =
     ComponentProviders.doubleCheckProvider(component, 41)
 
   /**
@@ -327,7 +327,7 @@ class AppComponent(
     app.applicationInfo = applicationInfoProvider.get()
     app.featureFlags = dataSourceProvider.get()
     app.connectivityObservable = connectivityMonitorProvider.get()
-    app.firebaseTools = featureFlagsProvider.get()
+    app.firebaseTools = firebaseToolsProvider.get()
   }
 
   /**
@@ -453,7 +453,7 @@ class AppComponent(
               " " + timePattern
           val userConfig = UserConfig(locale, timeZone, dateTimeFormat)
           val cards = Cards()
-          // These 16 bytes are the password stored in CardsConfig. They reach CardsDecryptor
+          // These 16 bytes are the password stored in CardsConfig. They reach CardsDependencies
           // through branch 32 and branch 31.
           val password = ByteUtils.parse("00 00 00 00 00 00 00 00 00 00 00 00 00 00 00 00")
           val cardsConfig = CardsConfig(cards, password)
@@ -525,7 +525,7 @@ class AppComponent(
           val logger = component.loggerProvider.get()
           // The crash report and analytics flags come from AppConfig. The result is assigned to
           // App.firebaseTools in injectApplication.
-          return ScreenFlags(appConfig.crashReportsEnabled, appConfig.analyticsEnabled,
+          return FirebaseTools(appConfig.crashReportsEnabled, appConfig.analyticsEnabled,
               logger) as T
         }
 
@@ -608,7 +608,7 @@ class AppComponent(
           val unitKind: Any = CardAdUnit
           val adUnit = appConfig.adsAppConfig.adsConfig.adUnits[unitKind]
           // When the config has no entry for this unit, adDataSource stays null and null is
-          // returned as T, so users of adLoaderProvider must accept a null AdDataSource.
+          // returned as T, so users of cardAdDataSourceProvider must accept a null AdDataSource.
           if (adUnit != null) {
             val application = context as Application
             // Maps the unit object to its AdKind. A unit not listed here throws
@@ -706,8 +706,8 @@ class AppComponent(
         // 31). Premium access is decided through the chain subscription source, ConfigSource,
         // ReflectiveInvoker and IsSubscribed.
         26 -> {
-          val cardsLocalDataSource = component.cardDeckProvider.get()
-          val cardsPremiumDataSource = component.cardDeckRepositoryProvider.get()
+          val cardsLocalDataSource = component.cardsLocalDataSourceProvider.get()
+          val cardsPremiumDataSource = component.cardsPremiumDataSourceProvider.get()
           val localStorage = component.localStorageProvider.get()
           // A new GameRepository is made on each call, and it shares only the LocalStorage from
           // provider 34.
@@ -754,17 +754,17 @@ class AppComponent(
         31 -> {
           // Decryption uses the CardsConfig from branch 32, which carries the password set when
           // AppConfig is built.
-          val cardsConfig = component.adInfoProvider.get()
+          val cardsConfig = component.cardsConfigProvider.get()
           val assetReader = component.assetReaderProvider.get()
           val jsonSerializer = component.jsonSerializerProvider.get()
-          val idGenerator = component.idGeneratorProvider.get()
+          val aeadCipher = component.aeadCipherProvider.get()
           val decryptorLogger = component.loggerProvider.get()
-          val decryptor = CardsDecryptor(cardsConfig, assetReader, jsonSerializer, idGenerator,
+          val cardsDependencies = CardsDependencies(cardsConfig, assetReader, jsonSerializer, aeadCipher,
               decryptorLogger)
           val cardTester = component.cardTesterProvider.get()
           val buildInfo = component.buildInfoProvider.get()
           val logger = component.loggerProvider.get()
-          return EncryptedCardsLoader(decryptor, cardTester, buildInfo, logger) as T
+          return EncryptedCardsLoader(cardsDependencies, cardTester, buildInfo, logger) as T
         }
 
         32 -> {
@@ -774,7 +774,7 @@ class AppComponent(
         }
 
         33 -> {
-          return IdGenerator() as T
+          return AeadCipher() as T
         }
 
         34 -> {
@@ -795,7 +795,7 @@ class AppComponent(
         }
 
         37 -> {
-          return PermissionRepositoryImpl(component.loggerProvider.get()) as T
+          return GenderLocalDataSource(component.loggerProvider.get()) as T
         }
 
         38 -> {

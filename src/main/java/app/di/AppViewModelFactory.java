@@ -205,19 +205,19 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
    * Only what the component providers return may be shared between calls.
    */
   public final AdCache createRepository() {
-    return new AdCache(singletonComponent.adLoaderProvider.get(), singletonComponent.appOpenAdProvider.get(), singletonComponent.interstitialAdProvider.get(), singletonComponent.adConfigProvider.get(), singletonComponent.adUnitsProvider.get(), singletonComponent.loggerProvider.get());
+    return new AdCache(singletonComponent.cardAdDataSourceProvider.get(), singletonComponent.interstitialAdDataSourceProvider.get(), singletonComponent.rewardedAdDataSourceProvider.get(), singletonComponent.adConfigProvider.get(), singletonComponent.cardFilterProvider.get(), singletonComponent.loggerProvider.get());
   }
 
   public final CachedSettingsReader createNavigator() {
-    return new CachedSettingsReader(singletonComponent.cardsUseCaseProvider.get());
+    return new CachedSettingsReader(singletonComponent.deckDataSourceProvider.get());
   }
 
   public final GameRepository createTimer() {
-    return new GameRepository(singletonComponent.performanceProvider.get());
+    return new GameRepository(singletonComponent.gameLocalDataSourceProvider.get());
   }
 
   public final AnalyticsTracker createPlayerSource() {
-    return new AnalyticsTracker(singletonComponent.analyticsProvider.get());
+    return new AnalyticsTracker(singletonComponent.playerLocalDataSourceProvider.get());
   }
 
   public final ReadCardCurrent createCardController() {
@@ -239,7 +239,7 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
   public final ReadPlayerOther createCardScreenUseCases() {
     // createCurrentPlayer() is called twice, so PickRandomPlayer and GetOtherPlayers each hold a
     // distinct ReadCurrentPlayer.
-    return new ReadPlayerOther(new ReadPlayersUseCase(new ReadPlayersOtherConsiderGenders(createCurrentPlayer(), new GetOtherPlayers(createCurrentPlayer(), createPlayerReader()), singletonComponent.storageProvider.get()), createPlayerStore()));
+    return new ReadPlayerOther(new ReadPlayersUseCase(new ReadPlayersOtherConsiderGenders(createCurrentPlayer(), new GetOtherPlayers(createCurrentPlayer(), createPlayerReader()), singletonComponent.randomSourceProvider.get()), createPlayerStore()));
   }
 
   public final AnalyticsTracker createPlayerRepository() {
@@ -247,11 +247,11 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
   }
 
   public final AnalyticsBridge createPlayerNavigator() {
-    return new AnalyticsBridge(singletonComponent.remoteConfigProvider.get());
+    return new AnalyticsBridge(singletonComponent.scoreLocalDataSourceProvider.get());
   }
 
   public final CachedSettingsReader createSettingsReader() {
-    return new CachedSettingsReader(singletonComponent.permissionProvider.get());
+    return new CachedSettingsReader(singletonComponent.settingsLocalDataSourceProvider.get());
   }
 
   public final ShouldShowAd createShouldShowAd() {
@@ -319,14 +319,14 @@ public final class AppViewModelFactory extends ViewModelFactoryBase {
         case 3: // velnomex.hayk.app.presentation.gameplay.HandScreenViewModel
         // createTimer() is called three times here, so CompletionChecker, its ReadTurn and EndGame
         // each receive a different WriteIsRewarded.
-        return (T) new HandScreenViewModel(singletonComponent.loggerProvider.get(), new GameRepository(viewModelFactoryImpl.createNavigator()), new ReadCardNextWithReport(new ReadCardNext(viewModelFactoryImpl.createCardScreenUseCases(), new CachedSettingsReader(viewModelFactoryImpl.createNavigator())), viewModelFactoryImpl.createPlayerRepository()), viewModelFactoryImpl.createHandController(), new ReadScoreboard(new ReadPlayerScores(viewModelFactoryImpl.createPlayerReader(), new ReadPlayerScore(new CachedSettingsReader(viewModelFactoryImpl.createPlayerNavigator())))), new CompletionChecker(new AnalyticsTracker(viewModelFactoryImpl.createTimer()), new ReadTopPlayerScore(new ReadPlayerScores(viewModelFactoryImpl.createPlayerReader(), new ReadPlayerScore(new CachedSettingsReader(viewModelFactoryImpl.createPlayerNavigator())))), new ReadTurn(viewModelFactoryImpl.createTimer())), new EndGame(viewModelFactoryImpl.createTimer(), new WriteIsRewarded(viewModelFactoryImpl.singletonComponent.localStorageProvider.get(), new AnalyticsBridge(viewModelFactoryImpl.createNavigator()), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), viewModelFactoryImpl.singletonComponent.messagingProvider.get()), AppViewModelFactory.createShowAd(viewModelFactoryImpl));
+        return (T) new HandScreenViewModel(singletonComponent.loggerProvider.get(), new GameRepository(viewModelFactoryImpl.createNavigator()), new ReadCardNextWithReport(new ReadCardNext(viewModelFactoryImpl.createCardScreenUseCases(), new CachedSettingsReader(viewModelFactoryImpl.createNavigator())), viewModelFactoryImpl.createPlayerRepository()), viewModelFactoryImpl.createHandController(), new ReadScoreboard(new ReadPlayerScores(viewModelFactoryImpl.createPlayerReader(), new ReadPlayerScore(new CachedSettingsReader(viewModelFactoryImpl.createPlayerNavigator())))), new CompletionChecker(new AnalyticsTracker(viewModelFactoryImpl.createTimer()), new ReadTopPlayerScore(new ReadPlayerScores(viewModelFactoryImpl.createPlayerReader(), new ReadPlayerScore(new CachedSettingsReader(viewModelFactoryImpl.createPlayerNavigator())))), new ReadTurn(viewModelFactoryImpl.createTimer())), new EndGame(viewModelFactoryImpl.createTimer(), new WriteIsRewarded(viewModelFactoryImpl.singletonComponent.localStorageProvider.get(), new AnalyticsBridge(viewModelFactoryImpl.createNavigator()), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), viewModelFactoryImpl.singletonComponent.sessionDataSourceProvider.get()), AppViewModelFactory.createShowAd(viewModelFactoryImpl));
 
         case 4: // velnomex.hayk.app.presentation.player.PlayerViewModel
         // The handle passed here is the same one CompletionViewModel receives from this factory.
-        return (T) new PlayerViewModel(viewModelFactoryImpl.savedStateHandle, singletonComponent.loggerProvider.get(), new ReadPlayerById(viewModelFactoryImpl.createPlayerReader()), new CreatePlayerWithScore(new CreatePlayer(viewModelFactoryImpl.createPlayerSource()), new CompatWrapper(viewModelFactoryImpl.createPlayerNavigator())), new UpdatePlayerWithScore(new UpdatePlayer(viewModelFactoryImpl.createPlayerSource()), new GameRepository(viewModelFactoryImpl.createPlayerNavigator())), new ReadGendersUseCase(viewModelFactoryImpl.createPlayerStore(), new AnalyticsBridge(new CompatWrapper(viewModelFactoryImpl.singletonComponent.adSettingsProvider.get()))));
+        return (T) new PlayerViewModel(viewModelFactoryImpl.savedStateHandle, singletonComponent.loggerProvider.get(), new ReadPlayerById(viewModelFactoryImpl.createPlayerReader()), new CreatePlayerWithScore(new CreatePlayer(viewModelFactoryImpl.createPlayerSource()), new CompatWrapper(viewModelFactoryImpl.createPlayerNavigator())), new UpdatePlayerWithScore(new UpdatePlayer(viewModelFactoryImpl.createPlayerSource()), new GameRepository(viewModelFactoryImpl.createPlayerNavigator())), new ReadGendersUseCase(viewModelFactoryImpl.createPlayerStore(), new AnalyticsBridge(new CompatWrapper(viewModelFactoryImpl.singletonComponent.genderDataSourceProvider.get()))));
 
         case 5: // velnomex.hayk.app.presentation.player.PlayersViewModel
-        return (T) new PlayersViewModel(singletonComponent.loggerProvider.get(), new DeletePlayerWithScore(new DeletePlayer(viewModelFactoryImpl.createPlayerSource(), new ReadPlayerById(viewModelFactoryImpl.createPlayerReader())), new AnalyticsTracker(viewModelFactoryImpl.createPlayerNavigator(), 0)), viewModelFactoryImpl.createPlayerReader(), new StartGameWithReport(new StartGame(viewModelFactoryImpl.createPlayerStore(), viewModelFactoryImpl.createTimer(), new ResetPlayerScores(viewModelFactoryImpl.createPlayerReader(), new AnalyticsBridge(viewModelFactoryImpl.createPlayerNavigator())), viewModelFactoryImpl.singletonComponent.messagingProvider.get()), viewModelFactoryImpl.createPlayerReader(), viewModelFactoryImpl.createPlayerRepository()), new IsSubscribed(new ReflectiveInvoker(new ConfigSource(viewModelFactoryImpl.singletonComponent.remoteCardsProvider.get()), viewModelFactoryImpl.singletonComponent.dataSourceProvider.get())), singletonComponent.connectivityMonitorProvider.get(), singletonComponent.dataSourceProvider.get());
+        return (T) new PlayersViewModel(singletonComponent.loggerProvider.get(), new DeletePlayerWithScore(new DeletePlayer(viewModelFactoryImpl.createPlayerSource(), new ReadPlayerById(viewModelFactoryImpl.createPlayerReader())), new AnalyticsTracker(viewModelFactoryImpl.createPlayerNavigator(), 0)), viewModelFactoryImpl.createPlayerReader(), new StartGameWithReport(new StartGame(viewModelFactoryImpl.createPlayerStore(), viewModelFactoryImpl.createTimer(), new ResetPlayerScores(viewModelFactoryImpl.createPlayerReader(), new AnalyticsBridge(viewModelFactoryImpl.createPlayerNavigator())), viewModelFactoryImpl.singletonComponent.sessionDataSourceProvider.get()), viewModelFactoryImpl.createPlayerReader(), viewModelFactoryImpl.createPlayerRepository()), new IsSubscribed(new ReflectiveInvoker(new ConfigSource(viewModelFactoryImpl.singletonComponent.remoteCardsProvider.get()), viewModelFactoryImpl.singletonComponent.dataSourceProvider.get())), singletonComponent.connectivityMonitorProvider.get(), singletonComponent.dataSourceProvider.get());
 
         case 6: // velnomex.hayk.app.presentation.adreward.RewardAdPromptViewModel
         return (T) new RewardAdPromptViewModel(AppViewModelFactory.createShowAd(viewModelFactoryImpl), new WriteIsRewarded(viewModelFactoryImpl.singletonComponent.localStorageProvider.get(), new AnalyticsBridge(viewModelFactoryImpl.createNavigator()), viewModelFactoryImpl.singletonComponent.loggerProvider.get()), new AnalyticsBridge(viewModelFactoryImpl.createNavigator()), new GameRepository(viewModelFactoryImpl.createPlayerRepository()), singletonComponent.loggerProvider.get());

@@ -29,7 +29,7 @@ public abstract class HandScreenBaseFragment extends Fragment implements Generat
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     public HandScreenBaseFragment() {
@@ -52,9 +52,9 @@ public abstract class HandScreenBaseFragment extends Fragment implements Generat
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null unless hasBaseContext was recorded. In that case the
+        // Before attach this returns null unless disableGetContextFix was recorded. In that case the
         // kept wrapper is returned even while detached.
-        if (super.getContext() == null && !hasBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -65,7 +65,7 @@ public abstract class HandScreenBaseFragment extends Fragment implements Generat
         if (contextWrapper == null) {
             // Built once and reused, so getContext and injected objects share one wrapper.
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

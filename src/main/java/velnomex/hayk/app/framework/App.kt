@@ -1,7 +1,7 @@
 package velnomex.hayk.app.framework
 
 import app.di.GeneratedApplication
-import app.di.ScreenFlags
+import app.di.FirebaseTools
 import config.ApplicationInfo
 import features.FeatureFlags
 import io.paperdb.Paper
@@ -22,7 +22,7 @@ class App : GeneratedApplication() {
 
     lateinit var connectivityObservable: ConnectivityObservable
 
-    lateinit var firebaseTools: ScreenFlags
+    lateinit var firebaseTools: FirebaseTools
 
     override fun onCreate() {
         // Players, scores, the game and the deck live in Paper, and some providers open it when built.

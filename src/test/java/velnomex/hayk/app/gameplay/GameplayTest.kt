@@ -172,7 +172,7 @@ class GameplayTest {
 
     @Test
     fun deckDrawsEachFreeCardOnceBeforeRefillingAndResolvesRandom() {
-        val deck: DeckDataSource = component.cardsUseCaseProvider.get()
+        val deck: DeckDataSource = component.deckDataSourceProvider.get()
         val bob = Player("b", "Bob", 1, null, null)
         val truths = freeCards(CardType.TRUTH, "Bob")
         runBlocking {
@@ -231,7 +231,7 @@ class GameplayTest {
         runBlocking { SettingsLocalDataSource(app, NoOpLogger).block() }
 
     private fun freeCards(type: CardType, otherName: String): List<String> =
-        component.cardDeckProvider.get().read().filter { it.cardType == type }.map { it.formatted(otherName).body }
+        component.cardsLocalDataSourceProvider.get().read().filter { it.cardType == type }.map { it.formatted(otherName).body }
 
     private fun startGame(): AppActivity {
         val activity = launch().get()

@@ -116,7 +116,7 @@ class SubscriptionTest {
         assertEquals(listOf(monthly, monthly), Purchases.Testing.purchased)
         assertEquals(false, isSubscribed())
         // The deck stays free: only an entitled player's load reaches the premium deck, which is not shipped (it would throw).
-        runBlocking { component.cardsUseCaseProvider.get().load() }
+        runBlocking { component.deckDataSourceProvider.get().load() }
     }
 
     @Test fun paidPurchaseReportsSuccessAndHidesThePremiumItem() {
