@@ -7,7 +7,7 @@ import game.domain.Card
 import game.domain.CardType
 
 class ReadCardNext(
-  private val deck: ReadPlayerOther,
+  private val readPlayerOther: ReadPlayerOther,
   private val repository: CachedSettingsReader,
 ) {
 
@@ -18,7 +18,7 @@ class ReadCardNext(
     // the cast throws.
     return ((repository.source as CachedSettingsReader).source as DeckRepository).readNext(
       type = type,
-      player = deck.invoke(),
+      player = readPlayerOther(),
     )
   }
 }

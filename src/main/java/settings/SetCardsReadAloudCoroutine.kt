@@ -7,5 +7,5 @@ import velnomex.hayk.app.presentation.settings.SettingsViewModel
  * Stores the mode picked in ReadAloudModeListener; screen state is not reloaded here.
  */
 internal suspend fun setCardsReadAloud(viewModel: SettingsViewModel, mode: ReadAloudCardsMode) {
-    viewModel.readCardAloudSource?.invoke(mode)
+    viewModel.writeReadCardAloud?.invoke(mode)
 }

@@ -7,5 +7,5 @@ import velnomex.hayk.app.presentation.settings.SettingsViewModel
  * reloaded.
  */
 internal suspend fun setLimitTime(viewModel: SettingsViewModel, limit: Int) {
-    viewModel.settingsSource?.invoke(limit)
+    viewModel.writeLimitTime?.invoke(limit)
 }

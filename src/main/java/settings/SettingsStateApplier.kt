@@ -54,21 +54,21 @@ internal class SettingsStateApplier(private val screen: SettingsScreen) : (GameS
         // apply is removed first, so one press writes once.
         screen.vb.readCardsAloudGroup.clearOnButtonCheckedListeners()
         screen.vb.readCardsAloudGroup.addOnButtonCheckedListener(ReadAloudModeListener(screen))
-        val group2 = screen.vb.readCardsAloudGroup
+        val group = screen.vb.readCardsAloudGroup
         val mode = settings.readCardsAloud
         var button: View? = null
         // Find the child whose tag equals the saved mode. If no child matches, no button is
         // checked.
-        for (i in 0 until group2.childCount) {
+        for (i in 0 until group.childCount) {
             // getChildAt returns null only out of range, and the index stays below childCount.
-            val child: View = group2.getChildAt(i) ?: throw IndexOutOfBoundsException()
+            val child: View = group.getChildAt(i) ?: throw IndexOutOfBoundsException()
             if (child.getTag(R.id.tag_value) == mode) {
                 button = child
                 break
             }
         }
         if (button != null) {
-            group2.check(button.id)
+            group.check(button.id)
         }
         // A mode with no entry in the notes map leaves the note text as it was.
         val res: Int? = SettingsScreen.readCardAloudNotes[mode]

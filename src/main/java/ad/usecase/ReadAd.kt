@@ -8,12 +8,12 @@ import logging.AdLogger
 class ReadAd(
     private val adCache: AdCache,
     private val loadAd: LoadAd,
-    private val adStore: ShouldShowAd,
+    private val shouldShowAd: ShouldShowAd,
     private val logger: AdLogger
 ) {
     suspend operator fun invoke(adUnit: AdUnitKey): Ad? {
         // Returns null without touching the cache when shouldShow declines.
-        if (!adStore.shouldShow(adUnit)) return null
+        if (!shouldShowAd.shouldShow(adUnit)) return null
 
         val slot = adCache.slots[adUnit]
         val ad = slot?.read()

@@ -7,6 +7,6 @@ internal class PreloadAdsCoroutine(private val model: AppActivityViewModel) {
      * Passes null to the model's use cases on each invocation.
      */
     operator suspend fun invoke() {
-        model.useCases.invoke(null )
+        model.loadAd.invoke(null )
     }
 }

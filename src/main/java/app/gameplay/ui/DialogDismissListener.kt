@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity
 class DialogDismissListener(
     @JvmField val callback: OnBackPressedCallback,
     @JvmField val activity: FragmentActivity,
-    @JvmField val onDismiss: (() -> Unit)?
+    @JvmField val onConfirm: (() -> Unit)?
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Removing the callback first lets onBackPressed reach the next handler instead of this
         // one.
         callback.remove()
-        onDismiss?.invoke()
+        onConfirm?.invoke()
         activity.onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import velnomex.hayk.app.presentation.gameplay.HandScreenViewModel
 
 /**
- * The event fires only after deckStore returns.
+ * The event fires only after endGameUseCase returns.
  */
 suspend fun `HandScreenViewModel`.`endGame`(
     gameToMainScreenEvent: MutableLiveData<Unit>
 ) {
-    deckStore()
+    endGameUseCase()
     gameToMainScreenEvent.value = Unit
 }

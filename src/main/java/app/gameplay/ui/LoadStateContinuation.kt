@@ -9,8 +9,8 @@ import state.Success as DataState
  * Player score is loaded before the hand; a failure in either posts no state.
  */
 suspend fun HandScreenViewModel.`loadState`() {
-    val playerScore = useCase()
-    val hand = preferences.loadHand()
+    val playerScore = readCurrentPlayerWithScore()
+    val hand = gameRepository.loadHand()
     state.value = DataState(
         HandScreenUiData(
             playerScore.player,

@@ -9,7 +9,7 @@ import ads.CardAdUnit
  * Posts the ad for the HAND placement; it must run on the main thread.
  */
 suspend fun `HandScreenViewModel`.`readAd`(
-    readCardAloudMode: MutableLiveData<Ad?>
+    result: MutableLiveData<Ad?>
 ) {
-    readCardAloudMode.value = resultProvider(CardAdUnit)
+    result.value = readAdUseCase(CardAdUnit)
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 class ReadCardCoroutine(
     private val liveData: androidx.lifecycle.MutableLiveData<Card>,
     private val viewModel: HandScreenViewModel,
-    private val card: CardType
+    private val cardType: CardType
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the card use case for the given type and hands its result to liveData.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        liveData.value = viewModel.repository(card)
+        liveData.value = viewModel.readCardNext(cardType)
     }
 }

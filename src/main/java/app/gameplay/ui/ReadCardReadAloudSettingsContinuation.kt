@@ -10,7 +10,7 @@ import velnomex.hayk.app.presentation.gameplay.CardScreenViewModel
 suspend fun CardScreenViewModel.`readCardReadAloudSettings`(
     liveData: MutableLiveData<GameSettings.ReadAloudMode>
 ) {
-    val settings = dispatcherProvider.execute()
+    val settings = settingsRepository.execute()
     // Observers receive only the read-aloud mode, not the other settings.
     liveData.value = settings.readCardsAloud
 }

@@ -14,6 +14,6 @@ class ReadCompletionCoroutine(
      * Loads the game completion type through the view model's use case and hands it to liveData.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        liveData.value = viewModel.gameStateStore()
+        liveData.value = viewModel.completionChecker()
     }
 }

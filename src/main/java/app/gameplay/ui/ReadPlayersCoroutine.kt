@@ -13,6 +13,6 @@ class ReadPlayersCoroutine(
      * liveData.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        liveData.value = viewModel.interactor()
+        liveData.value = viewModel.readScoreboard()
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import velnomex.hayk.app.presentation.gameplay.CardScreenViewModel
 
 /**
- * The event fires only after playerSource returns; if it throws, nothing is posted.
+ * The event fires only after submitTurnCompletionUseCase returns; if it throws, nothing is posted.
  */
 suspend fun `CardScreenViewModel`.`submitTurnCompletion`(
     event: MutableLiveData<Unit>
 ) {
-    playerSource()
+    submitTurnCompletionUseCase()
     event.value = Unit
 }

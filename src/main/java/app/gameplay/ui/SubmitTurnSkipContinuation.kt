@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import velnomex.hayk.app.presentation.gameplay.CardScreenViewModel
 
 /**
- * The event fires only after roundSource returns; if it throws, nothing is posted.
+ * The event fires only after submitTurnSkipUseCase returns; if it throws, nothing is posted.
  */
 suspend fun `CardScreenViewModel`.`submitTurnSkip`(
     event: MutableLiveData<Unit>
 ) {
-    roundSource()
+    submitTurnSkipUseCase()
     event.value = Unit
 }

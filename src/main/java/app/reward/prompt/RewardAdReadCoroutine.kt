@@ -19,7 +19,7 @@ internal class RewardAdReadCoroutine(
         // one coroutine.
         viewModel.scoreStore.fetchScore(2)
         // This sets LiveData.value directly, so the coroutine must run on the main thread.
-        viewModel.rewardRepository(RewardAdPromptViewModel.defaultState).let { deferredAd ->
+        viewModel.readAdUseCase(RewardAdPromptViewModel.adUnit).let { deferredAd ->
             adLiveData.value = deferredAd as? BindableAd
         }
     }

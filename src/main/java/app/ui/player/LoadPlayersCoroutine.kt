@@ -3,6 +3,6 @@ package app.ui.player
 import velnomex.hayk.app.presentation.player.PlayersViewModel
 
 suspend fun PlayersViewModel.loadPlayersCoroutine() {
-    // Replaces the whole players set with what settings returns.
-    players.value = settings.readAll()
+    // Replaces the whole players set with what playersReader returns.
+    players.value = playersReader.readAll()
 }

@@ -11,9 +11,9 @@ class PlayerDeleteHandler(
 
     override fun invoke(player: Player) {
         screen.viewModel.run {
-            // Reload starts only after the repository call returns, in the same coroutine.
+            // Reload starts only after the delete returns, in the same coroutine.
             viewModelScope.launch {
-                playerRepository(player)
+                deletePlayerWithScore(player)
                 loadPlayers()
             }
         }

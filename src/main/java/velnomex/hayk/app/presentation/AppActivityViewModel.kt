@@ -9,7 +9,7 @@ import logging.AdLogger
  * The host Activity's view model: its use cases preload the ads when the app starts.
  */
 class AppActivityViewModel(
-    val useCases: LoadAd,
+    val loadAd: LoadAd,
     val adCache: GameRepository,
     val logger: AdLogger
 ) : ViewModel()

@@ -166,7 +166,7 @@ class AdsAnalyticsTest {
     fun loadAdFillsEachAllowedConfiguredSlotUpToItsStockAndReadAdRefillsOnlyAfterAnAd() {
         configure(CardAdUnit to 2, InterstitialAdUnit to 1, RewardedAdUnit to 1)
         val factory = factory()
-        val loadAd = (factory.a().getValue(AppActivityViewModel::class.java.name).get() as AppActivityViewModel).useCases
+        val loadAd = (factory.a().getValue(AppActivityViewModel::class.java.name).get() as AppActivityViewModel).loadAd
         val readAd = AppViewModelFactory.createShowAd(factory)
         val slots = factory.createRepository().slots
         fun size(unit: AdUnitKey) = slots.getValue(unit)!!.size()

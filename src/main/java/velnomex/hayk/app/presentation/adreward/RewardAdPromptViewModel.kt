@@ -16,7 +16,7 @@ import app.reward.prompt.RewardReportCoroutine
 import game.domain.BindableAd
 
 class RewardAdPromptViewModel(
-    val rewardRepository: ReadAd,
+    val readAdUseCase: ReadAd,
     val adService: WriteIsRewarded,
     val userSession: AnalyticsBridge,
     val scoreStore: GameRepository,
@@ -39,6 +39,6 @@ class RewardAdPromptViewModel(
 
     companion object {
 
-        val defaultState = RewardedAdUnit
+        val adUnit = RewardedAdUnit
     }
 }

@@ -31,8 +31,8 @@ class CompletionViewModel(
     savedStateHandle: SavedStateHandle,
     private val logger: AdLogger,
     private val readScoreboard: ReadScoreboard,
-    private val adRepository: ReadAd,
-    private val rewardAdLoader: ShouldShowAd,
+    private val readAd: ReadAd,
+    private val shouldShowAd: ShouldShowAd,
     val settings: AppSettings,
     private val connectivityCheck: OnlineChecker,
     private val dispatchers: AppDispatchers,
@@ -102,7 +102,7 @@ class CompletionViewModel(
         offerReviewApp = onLine && settings.reviewUrl != null
         // && short-circuits, so the reward loader is never consulted while offline.
         offerRewardAd = onLine && shouldOfferRewardAd()
-        interstitialAd = if (onLine) adRepository(InterstitialAdUnit) as? InterstitialAd else null
+        interstitialAd = if (onLine) readAd(InterstitialAdUnit) as? InterstitialAd else null
 
 
         return CompletionScreenUiState(
@@ -121,15 +121,15 @@ class CompletionViewModel(
             return null
         }
 
-        // The first scoreboard entry is always a loser; the loop below adds every other player
+        // The first scoreboard entry is always a winner; the loop below adds every other player
         // with the same score, so all tied players are listed.
-        val losers = ArrayList<PlayerScore>().also { it.add(scoreboard.first()) }
+        val winners = ArrayList<PlayerScore>().also { it.add(scoreboard.first()) }
 
         // other players sharing the first player's score
         scoreboard.forEach {
             // The player check keeps the first entry from being added twice.
-            if (it.score == losers.first().score && it.player != losers.first().player) {
-                losers.add(it)
+            if (it.score == winners.first().score && it.player != winners.first().player) {
+                winners.add(it)
             }
         }
 
@@ -144,7 +144,7 @@ class CompletionViewModel(
 
         return GameState(
             completionType = completionHolder.type,
-            winners = losers,
+            winners = winners,
             scoreBoard = scoreList,
         )
     }
@@ -155,7 +155,7 @@ class CompletionViewModel(
         }
 
         // get should show
-        val shouldOfferRewardAd = rewardAdLoader.shouldShow(RewardedAdUnit)
+        val shouldOfferRewardAd = shouldShowAd.shouldShow(RewardedAdUnit)
 
         if (!shouldOfferRewardAd) {
             return false

@@ -22,9 +22,9 @@ class CardScreenViewModel(
     private val readCurrentPlayerWithScore: ReadCurrentPlayerWithScore,
     private val readCardCurrent: ReadCardCurrent,
     val changeCardUseCase: ChangeCurrentCardWithReport,
-    val playerSource: SubmitTurnCompletionWithReport,
-    val roundSource: SubmitTurnSkipWithReport,
-    val dispatcherProvider: CompatWrapper
+    val submitTurnCompletionUseCase: SubmitTurnCompletionWithReport,
+    val submitTurnSkipUseCase: SubmitTurnSkipWithReport,
+    val settingsRepository: CompatWrapper
 ) : ViewModel() {
 
     /**
@@ -63,7 +63,7 @@ class CardScreenViewModel(
     fun skipTurn(): LiveData<Unit> {
         val result = MutableLiveData<Unit>()
         viewModelScope.launch {
-            roundSource()
+            submitTurnSkipUseCase()
             result.value = Unit
         }
         return result
@@ -74,7 +74,7 @@ class CardScreenViewModel(
         viewModelScope.launch {
             // Set on the main thread once the settings are read; observers see no value before
             // that.
-            result.value = dispatcherProvider.readAloudSettings()
+            result.value = settingsRepository.readAloudSettings()
         }
         return result
     }

@@ -33,13 +33,13 @@ import velnomex.hayk.tod.core.domain.entity.PlayerScore
  */
 class HandScreenViewModel(
     val logger: AdLogger,
-    val preferences: GameRepository,
-    val repository: ReadCardNextWithReport,
-    val useCase: ReadCurrentPlayerWithScore,
-    val interactor: ReadScoreboard,
-    val gameStateStore: CompletionChecker,
-    val deckStore: EndGame,
-    val resultProvider: ReadAd
+    val gameRepository: GameRepository,
+    val readCardNext: ReadCardNextWithReport,
+    val readCurrentPlayerWithScore: ReadCurrentPlayerWithScore,
+    val readScoreboard: ReadScoreboard,
+    val completionChecker: CompletionChecker,
+    val endGameUseCase: EndGame,
+    val readAdUseCase: ReadAd
 ) : ViewModel() {
 
     /**

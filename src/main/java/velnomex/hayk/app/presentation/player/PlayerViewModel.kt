@@ -22,8 +22,8 @@ class PlayerViewModel @Inject constructor(
     private val logger: AdLogger,
     private val playerRepository: ReadPlayerById,
     private val playerDataSource: CreatePlayerWithScore,
-    private val genderRepository: UpdatePlayerWithScore,
-    private val compatibilityProvider: ReadGendersUseCase,
+    private val updatePlayerWithScore: UpdatePlayerWithScore,
+    private val readGendersUseCase: ReadGendersUseCase,
 ) : ViewModel() {
 
     internal val playerId: String? = if (savedStateHandle.contains("playerId"))
@@ -48,7 +48,7 @@ class PlayerViewModel @Inject constructor(
     // The names persistPlayer (SavePlayerCoroutine.kt) uses.
     internal val getPlayer get() = playerRepository
     internal val createPlayer get() = playerDataSource
-    internal val updatePlayer get() = genderRepository
+    internal val updatePlayer get() = updatePlayerWithScore
     internal val genderPreferences get() = genderCompatibilityMap
 
     /**
@@ -59,7 +59,7 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             // Without a playerId no lookup happens, so name, gender and compatibility stay null.
             val player = playerId?.let { playerRepository.invoke(it) }
-            val availableGenders: Set<Gender>? = compatibilityProvider.readGenders()
+            val availableGenders: Set<Gender>? = readGendersUseCase.readGenders()
             value = Event(
                 PlayerUiState(
                     name = player?.name,

@@ -17,9 +17,9 @@ import network.ConnectivityObservable
 
 class PlayersViewModel(
     private val logger: AdLogger,
-    val playerRepository: DeletePlayerWithScore,
-    val settings: CachedSettingsReader,
-    private val userSession: StartGameWithReport,
+    val deletePlayerWithScore: DeletePlayerWithScore,
+    val playersReader: CachedSettingsReader,
+    private val startGameWithReport: StartGameWithReport,
     private val subscriptionChecker: IsSubscribed,
     private val connectivityObservable: ConnectivityObservable,
     val featureFlags: FeatureFlags
@@ -77,7 +77,7 @@ class PlayersViewModel(
      * Starts a new game, then tells done so the screen can open the hand.
      */
     suspend fun startGame(done: MutableLiveData<Unit>) {
-        userSession()
+        startGameWithReport()
         done.value = Unit
     }
 }
