@@ -5,7 +5,7 @@ import app.ads.view.AdMapper
 import app.dispatch.AppDispatchers
 import com.google.android.gms.ads.nativead.NativeAd
 import contract.AdDataSource
-import game.domain.Ad as AdItem
+import game.domain.Ad
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.withContext
@@ -51,7 +51,7 @@ abstract class BaseAdDataSource<T : Any>(
     logger.i("$name -> Clear")
   }
 
-  override fun read(): AdItem? {
+  override fun read(): Ad? {
     // An empty queue gives null and skips the mapper; each ad is handed out at most once.
     val ad = queue.poll()
     val mapped = ad?.let { mapper.map(it) }

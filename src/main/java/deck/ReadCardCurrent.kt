@@ -1,7 +1,7 @@
 package deck
 
 import app.platform.CachedSettingsReader
-import datasource.PlayerPicker as DeckRepository
+import datasource.DeckRepository
 import game.domain.Card
 import logging.AdLogger
 

@@ -2,7 +2,7 @@ package deck
 
 import app.platform.CachedSettingsReader
 import app.usecase.game.ReadPlayerOther
-import datasource.PlayerPicker as DeckRepository
+import datasource.DeckRepository
 import game.domain.Card
 import game.domain.CardType
 

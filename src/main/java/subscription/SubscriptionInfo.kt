@@ -1,6 +1,6 @@
 package subscription
 
-import errors.SubscriptionException as SubscriptionError
+import errors.SubscriptionException
 import game.domain.SubscriptionStatus
 
 /**
@@ -8,5 +8,5 @@ import game.domain.SubscriptionStatus
  */
 data class SubscriptionInfo(
     val subscriptionStatus: SubscriptionStatus? = null,
-    val error: SubscriptionError? = null
+    val error: SubscriptionException? = null
 )

@@ -9,7 +9,7 @@ import app.platform.CachedSettingsReader
 import app.platform.CompatWrapper
 import app.data.GenderDataSource
 import velnomex.hayk.tod.core.domain.entity.Gender
-import datasource.PlayerPicker
+import datasource.DeckRepository
 import breadcrumbs.BreadcrumbReceiver
 import breadcrumbs.BreadcrumbRegistrar
 import events.AnalyticsEventListener
@@ -84,7 +84,7 @@ class AnalyticsBridge : AnalyticsEventListener, AnalyticsSink, BreadcrumbRegistr
      */
     constructor(unused: Int) : this(LinkedList<Any?>())
 
-    constructor(picker: PlayerPicker) {
+    constructor(picker: DeckRepository) {
         kind = 10
         payload = picker
     }
@@ -119,7 +119,7 @@ class AnalyticsBridge : AnalyticsEventListener, AnalyticsSink, BreadcrumbRegistr
 
     /**
      * Kind 7 reads the genders and returns Unit, and kind 8 reloads the deck a CachedSettingsReader
-     * holds; every other kind needs a PlayerPicker payload.
+     * holds; every other kind needs a DeckRepository payload.
      */
     suspend fun execute(): Any? = when (kind) {
         7 -> {
@@ -127,8 +127,8 @@ class AnalyticsBridge : AnalyticsEventListener, AnalyticsSink, BreadcrumbRegistr
             Unit
         }
 
-        8 -> ((payload as CachedSettingsReader).source as PlayerPicker).load()
-        else -> (payload as PlayerPicker).load()
+        8 -> ((payload as CachedSettingsReader).source as DeckRepository).load()
+        else -> (payload as DeckRepository).load()
     }
 
     /**

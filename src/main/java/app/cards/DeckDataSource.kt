@@ -1,7 +1,7 @@
 package app.cards
 
 import app.data.CardsSource as CardSource
-import datasource.PlayerPicker
+import datasource.DeckRepository
 import entitlement.ReadEntitlementCards
 import velnomex.hayk.tod.core.domain.entity.Player
 import game.domain.Card
@@ -15,7 +15,7 @@ class DeckDataSource(
     private val firstSource: CardSource,
     private val secondSource: CardSource,
     private val entitlement: ReadEntitlementCards,
-) : PlayerPicker {
+) : DeckRepository {
     /**
      * Only the "f" entry is read without the entitlement; "p" is added only when it is granted.
      */

@@ -7,7 +7,7 @@ import ads.bridge.FlagStore
 import ads.bridge.Startable
 import app.ads.AnalyticsTracker as Holder
 import app.analytics.AnalyticsListener
-import datasource.PlayerPicker as DeckDataSource
+import datasource.DeckRepository
 import app.datasource.PlayerDao as PlayerDataSource
 import app.repository.SettingsRepository as SettingsDataSource
 import app.events.EventLogger
@@ -33,7 +33,7 @@ class CachedSettingsReader(val source: Any?) : Startable, AnalyticsListener {
 
     constructor(reader: CachedSettingsReader) : this(reader as Any?)
 
-    constructor(deckDataSource: DeckDataSource) : this(deckDataSource as Any?)
+    constructor(deckRepository: DeckRepository) : this(deckRepository as Any?)
 
     /**
      * Points source at the settings file inside the given directory. Only loadCachedSettings reads
@@ -108,5 +108,5 @@ class CachedSettingsReader(val source: Any?) : Startable, AnalyticsListener {
      * Expects a CachedSettingsReader over the deck.
      */
     suspend fun pick(type: CardType, player: Player) =
-        ((source as CachedSettingsReader).source as DeckDataSource).readCardNext(type, player)
+        ((source as CachedSettingsReader).source as DeckRepository).readCardNext(type, player)
 }

@@ -4,7 +4,7 @@ import app.ads.AnalyticsTracker
 import app.datasource.GameDataSource
 import app.platform.CachedSettingsReader
 import cache.AdCache
-import datasource.PlayerPicker
+import datasource.DeckRepository
 import game.domain.Game
 import game.domain.Hand
 import storage.LocalStorage
@@ -22,7 +22,7 @@ class GameRepository(@JvmField val payload: Any?) {
 
     fun end() = (payload as GameDataSource).end()
 
-    fun loadHand(): Hand = ((payload as CachedSettingsReader).source as PlayerPicker).buildDeck()
+    fun loadHand(): Hand = ((payload as CachedSettingsReader).source as DeckRepository).buildDeck()
 
     /**
      * Reports a step of the reward prompt: 1 when it is shown, 2 when the ad is requested.

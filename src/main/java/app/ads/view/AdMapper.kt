@@ -16,7 +16,7 @@ fun interface AdMapper {
      */
     object Kinds {
         @JvmField
-        val card: AdMapper = AdMapper { RewardAdViewBinder(it as NativeAd) }
+        val card: AdMapper = AdMapper { NativeAdItem(it as NativeAd) }
 
         @JvmField
         val interstitial: AdMapper = AdMapper { InterstitialAdItem(it as InterstitialAd) }

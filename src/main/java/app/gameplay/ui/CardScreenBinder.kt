@@ -2,7 +2,7 @@ package app.gameplay.ui
 
 import androidx.lifecycle.viewModelScope
 import androidx.appcompat.content.res.AppCompatResources
-import game.domain.GameSettings as AppSettings
+import game.domain.GameSettings
 import app.presentation.GameCardMappings as CardResources
 import velnomex.hayk.app.presentation.gameplay.CardScreen
 import velnomex.hayk.tod.core.domain.entity.Score
@@ -55,7 +55,7 @@ class CardScreenBinder(
             binding.change.setOnClickListener(ChangeClickListener(2, screen))
 
             val model = viewModel
-            val readAloudMode = androidx.lifecycle.MutableLiveData<AppSettings.ReadAloudMode>()
+            val readAloudMode = androidx.lifecycle.MutableLiveData<GameSettings.ReadAloudMode>()
             // Each bind creates new LiveData for the read-aloud mode and loads it in the view
             // model scope. It is observed with viewLifecycleOwner, so observation stops when the
             // view is destroyed.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import app.ads.view.AdMapper
-import app.ads.view.RewardAdViewBinder
+import app.ads.view.NativeAdItem
 import app.di.AppComponent
 import app.di.AppViewModelFactory
 import app.settings.PlayerLocalDataSource
@@ -217,7 +217,7 @@ class AdsAnalyticsTest {
         val binding = NativeAdBinding.bind(card.cardView.getChildAt(0))
         binding.adBody.text = "Earlier body"
         binding.adBody.visibility = View.VISIBLE
-        (AdMapper.Kinds.card.map(StandInNativeAd("unit")) as BindableAd).bind(RewardAdViewBinder.AdBindingHolder(binding))
+        (AdMapper.Kinds.card.map(StandInNativeAd("unit")) as BindableAd).bind(NativeAdItem.AdBindingHolder(binding))
         assertEquals(View.GONE, binding.adBody.visibility)
     }
 

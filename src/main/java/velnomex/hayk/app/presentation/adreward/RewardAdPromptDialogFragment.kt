@@ -9,14 +9,14 @@ import app.ui.binding.ImageButtonBinding as PopupRewardAdPromptBinding
 import javax.inject.Inject
 import logging.AdLogger
 import util.ColorUtils
-import app.di.DialogScreenBase as RewardAdPromptBaseFragment
+import app.di.DialogScreenBase
 import ui.makeNotCancelable
 import ui.viewBinding
 
 /**
  * Dialog that offers a reward ad; the user either closes it or moves on to the ad itself.
  */
-class RewardAdPromptDialogFragment : RewardAdPromptBaseFragment(R.layout.popup_reward_ad_prompt) {
+class RewardAdPromptDialogFragment : DialogScreenBase(R.layout.popup_reward_ad_prompt) {
 
     private val vb by viewBinding(PopupRewardAdPromptBinding::bind)
     val viewModel: RewardAdPromptViewModel by viewModels()

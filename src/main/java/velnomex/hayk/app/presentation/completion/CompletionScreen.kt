@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import app.completion.CompletionStateHandler
-import app.di.ScreenBase as CompletionBaseScreen
+import app.di.ScreenBase
 import velnomex.hayk.app.R
 import velnomex.hayk.app.databinding.ScreenCompletionBinding
 import javax.inject.Inject
@@ -13,7 +13,7 @@ import logging.AdLogger
 import util.ColorUtils
 import ui.viewBinding
 
-class CompletionScreen : CompletionBaseScreen(R.layout.screen_completion) {
+class CompletionScreen : ScreenBase(R.layout.screen_completion) {
 
     val binding by viewBinding(ScreenCompletionBinding::bind)
     val viewModel: CompletionViewModel by viewModels()

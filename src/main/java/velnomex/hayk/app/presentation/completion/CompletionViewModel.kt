@@ -15,7 +15,7 @@ import core.OnlineChecker
 import app.scoring.ReadScoreboard
 import app.settings.AppSettings
 import state.Loading
-import state.StateLiveData as ScreenStateLiveData
+import state.StateLiveData
 import ad.usecase.ReadAd
 import ad.usecase.ShouldShowAd
 import ads.InterstitialAdUnit
@@ -59,7 +59,7 @@ class CompletionViewModel(
     // set once a reward ad has been offered
     private var rewardAdShown: Boolean? = null
 
-    val uiState = ScreenStateLiveData<CompletionScreenUiState>(Loading)
+    val uiState = StateLiveData<CompletionScreenUiState>(Loading)
 
     /**
      * Keep below uiState and rewardAdShown: initializers run in source order, and the launched

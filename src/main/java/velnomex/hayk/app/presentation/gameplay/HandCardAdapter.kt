@@ -1,6 +1,5 @@
 package velnomex.hayk.app.presentation.gameplay
 
-import androidx.recyclerview.widget.RecyclerView.Adapter as SimpleListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.gameplay.ui.HandScreenUiData
 import android.view.LayoutInflater
@@ -10,7 +9,7 @@ import app.ui.binding.CardBinding
 import velnomex.hayk.tod.core.domain.entity.Score
 
 class HandCardAdapter(private val screen: HandScreen, private val state: HandScreenUiData) :
-    SimpleListAdapter<HandScreen.AdViewHolder>() {
+    RecyclerView.Adapter<HandScreen.AdViewHolder>() {
 
     /**
      * One item per card in the hand of the state passed at construction.

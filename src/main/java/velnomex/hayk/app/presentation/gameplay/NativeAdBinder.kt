@@ -1,6 +1,6 @@
 package velnomex.hayk.app.presentation.gameplay
 
-import app.ads.view.RewardAdViewBinder as AdLayout
+import app.ads.view.NativeAdItem
 import android.view.LayoutInflater
 import velnomex.hayk.app.R
 import app.ui.binding.NativeAdBinding as ItemHandCardAdBinding
@@ -37,6 +37,6 @@ class NativeAdBinder(private val screen: HandScreen, private val holder: HandScr
         adContainer.addView(adView)
 
         // Bind the ad data to the new view
-        ad.bind(AdLayout.AdBindingHolder(binding))
+        ad.bind(NativeAdItem.AdBindingHolder(binding))
     }
 }

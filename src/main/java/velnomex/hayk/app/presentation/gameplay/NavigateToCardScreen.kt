@@ -1,6 +1,6 @@
 package velnomex.hayk.app.presentation.gameplay
 
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import velnomex.hayk.app.R
 import game.domain.Card
 import navigation.navigate
@@ -12,6 +12,6 @@ class NavigateToCardScreen(private val screen: HandScreen) : (Card) -> Unit {
     override fun invoke(card: Card) {
         // Dismiss first so no open dialog stays shown over the card screen.
         screen.dialogHolder.dialog?.apply { dismiss() }
-        screen.navigate(ActionDirections(R.id.action_handScreen_to_cardScreen))
+        screen.navigate(ActionOnlyNavDirections(R.id.action_handScreen_to_cardScreen))
     }
 }

@@ -13,10 +13,10 @@ import velnomex.hayk.app.R
 import velnomex.hayk.app.databinding.ScreenPlayerBinding
 import javax.inject.Inject
 import logging.AdLogger
-import app.di.ScreenBase as BaseScreen
+import app.di.ScreenBase
 
 @AndroidEntryPoint
-class PlayerScreen : BaseScreen(R.layout.screen_player) {
+class PlayerScreen : ScreenBase(R.layout.screen_player) {
 
     val vb: ScreenPlayerBinding by viewBinding(ScreenPlayerBinding::bind)
 

@@ -12,7 +12,7 @@ import app.ui.player.ActionPlayersScreenToAdScreen
 import app.ui.player.ActionPlayersScreenToGameFlowScreen
 import app.ui.player.ActionPlayersScreenToPlayerScreen
 import app.ui.player.ActionPlayersScreenToSettingsScreen
-import app.di.ScreenBase as BaseScreen
+import app.di.ScreenBase
 import app.ui.player.PlayerAdapter
 import app.ui.player.PlayerClickHandler
 import app.ui.player.PlayerDeleteHandler
@@ -29,7 +29,7 @@ import velnomex.hayk.app.databinding.ScreenPlayersBinding
 import velnomex.hayk.tod.core.domain.entity.Player
 import javax.inject.Inject
 
-class PlayersScreen : BaseScreen(R.layout.screen_players) {
+class PlayersScreen : ScreenBase(R.layout.screen_players) {
 
     @Inject
     lateinit var logger: AdLogger

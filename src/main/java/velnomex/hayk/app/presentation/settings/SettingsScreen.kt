@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import logging.AdLogger
 import app.presentation.listener.SettingsMenuListener
-import app.di.ScreenBase as SettingsScreenBase
+import app.di.ScreenBase
 import settings.SettingsStateApplier
 import settings.SubscriptionInfoApplier
 import bridge.CallbackBridge
@@ -23,7 +23,7 @@ import ui.viewBinding
 /**
  * Settings screen.
  */
-class SettingsScreen : SettingsScreenBase(R.layout.screen_settings) {
+class SettingsScreen : ScreenBase(R.layout.screen_settings) {
 
     val vb by viewBinding(ScreenSettingsBinding::bind)
 

@@ -9,7 +9,7 @@ import app.ui.binding.SingleTextBinding
 import javax.inject.Inject
 import logging.AdLogger
 import state.dataOrNull
-import app.di.DialogScreenBase as BaseSubscriptionFragment
+import app.di.DialogScreenBase
 import subscription.PurchaseResultFunction
 import subscription.UiStateObserver
 import ui.BaseViewHolder
@@ -21,7 +21,7 @@ import ui.viewBinding
  * Shows the subscription offer as a dialog and reports the purchase result through the shared
  * base-fragment observers.
  */
-class SubscriptionOfferDialogFragment : BaseSubscriptionFragment(R.layout.popup_subscription_offer) {
+class SubscriptionOfferDialogFragment : DialogScreenBase(R.layout.popup_subscription_offer) {
 
     val viewModel: SubscriptionOfferViewModel by viewModels()
 

@@ -8,7 +8,7 @@ import velnomex.hayk.tod.core.domain.entity.Player
 /**
  * The deck: builds a hand, loads the cards and draws them.
  */
-interface PlayerPicker {
+interface DeckRepository {
     fun buildDeck(): Hand
 
     suspend fun load()

@@ -8,7 +8,7 @@ import game.domain.BindableAd
 /**
  * Fills a NativeAdBinding from a NativeAd and registers its asset views with the ad view.
  */
-internal class RewardAdViewBinder(
+internal class NativeAdItem(
     private val ad: NativeAd,
 ) : BindableAd {
 
