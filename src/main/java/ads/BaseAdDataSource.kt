@@ -16,7 +16,7 @@ abstract class BaseAdDataSource<T : Any>(
   protected val logger: AdLogger,
   protected val name: String,
   protected val mapper: AdMapper,
-  protected val tracker: AppDispatchers,
+  protected val dispatchers: AppDispatchers,
 ): AdDataSource {
   /**
    * Unbounded queue, so offer never rejects an ad and enqueue cannot drop one.
@@ -25,7 +25,7 @@ abstract class BaseAdDataSource<T : Any>(
 
   override suspend fun load() {
     // Size is logged once fetch returns; ads that callbacks enqueue later are not counted yet.
-    withContext(tracker.mainDispatcher) {
+    withContext(dispatchers.mainDispatcher) {
       fetch()
     }
     logger.i("$name -> Load -> Size: ${size()}")

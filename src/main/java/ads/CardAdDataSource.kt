@@ -22,13 +22,13 @@ class CardAdDataSource(
   private val config: AdsConfig.AdUnit,
   mapper: AdMapper,
   logger: AdLogger,
-  tracker: AppDispatchers,
+  dispatchers: AppDispatchers,
 ): BaseAdDataSource<NativeAd>(
   application = application,
   logger = logger,
   name = "CardAdDS",
   mapper = mapper,
-  tracker = tracker,
+  dispatchers = dispatchers,
 ) {
   @SuppressLint("MissingPermission")
   override fun fetch() {

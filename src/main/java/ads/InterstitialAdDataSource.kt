@@ -15,13 +15,13 @@ class InterstitialAdDataSource (
   private val config: AdsConfig.AdUnit,
   mapper: AdMapper,
   logger: AdLogger,
-  tracker: AppDispatchers,
+  dispatchers: AppDispatchers,
 ): BaseAdDataSource<InterstitialAd>(
   application = application,
   logger = logger,
   name = "InterstitialAdDS",
   mapper = mapper,
-  tracker = tracker,
+  dispatchers = dispatchers,
 ) {
 
   override fun fetch() {

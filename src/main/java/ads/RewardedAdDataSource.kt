@@ -15,13 +15,13 @@ class RewardedAdDataSource(
   private val config: AdsConfig.AdUnit,
   mapper: AdMapper,
   logger: AdLogger,
-  tracker: AppDispatchers,
+  dispatchers: AppDispatchers,
 ): BaseAdDataSource<RewardedAd>(
   application = application,
   logger = logger,
   name = "RewardedAdDS",
   mapper = mapper,
-  tracker = tracker,
+  dispatchers = dispatchers,
 ) {
 
   override fun fetch() {

@@ -123,7 +123,7 @@ class AnalyticsBridge : AnalyticsEventListener, AnalyticsSink, BreadcrumbRegistr
      */
     suspend fun execute(): Any? = when (kind) {
         7 -> {
-            runSuspend()
+            readGenders()
             Unit
         }
 
@@ -134,7 +134,7 @@ class AnalyticsBridge : AnalyticsEventListener, AnalyticsSink, BreadcrumbRegistr
     /**
      * Kind 7: the genders from the CompatWrapper's GenderDataSource.
      */
-    suspend fun runSuspend(): Set<Gender>? = ((payload as CompatWrapper).target as GenderDataSource).read()
+    suspend fun readGenders(): Set<Gender>? = ((payload as CompatWrapper).target as GenderDataSource).read()
 
     suspend fun sync(): Any? = execute()
 

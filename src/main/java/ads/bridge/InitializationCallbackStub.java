@@ -2,8 +2,6 @@ package ads.bridge;
 
 import android.os.Parcel;
 
-import adsclient.InitializationCallbackImpl;
-
 import java.util.ArrayList;
 
 /**
@@ -22,7 +20,7 @@ public abstract class InitializationCallbackStub extends BinderStub
             // with the matching typed-list format.
             ArrayList arrayList = parcel.createTypedArrayList(AdapterStatusParcel.CREATOR);
             ParcelUtil.enforceNoDataAvail(parcel);
-            ((InitializationCallbackImpl) this).onInitializationComplete(arrayList);
+            onInitializationComplete(arrayList);
             parcel2.writeNoException();
             return true;
         }

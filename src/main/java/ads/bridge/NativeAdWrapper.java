@@ -25,7 +25,7 @@ public final class NativeAdWrapper
     public final ArrayList muteReasons;
 
     public final NativeAdMapper nativeAd;
-    public final NativeAdImage mainImage;
+    public final NativeAdImage icon;
 
     public NativeAdWrapper(NativeAdMapper mapper) {
         this.images = new ArrayList();
@@ -80,7 +80,7 @@ public final class NativeAdWrapper
         catch (RemoteException remoteException) {
             AdLog.logException("", remoteException);
         }
-        // mainImage is final, so the icon is first read into a local variable. It stays null if
+        // icon is final, so the icon is first read into a local variable. It stays null if
         // the mapper has none or the call fails.
         NativeAdImage image = null;
         try {
@@ -93,7 +93,7 @@ public final class NativeAdWrapper
         catch (RemoteException remoteException) {
             AdLog.logException("", remoteException);
         }
-        this.mainImage = image;
+        this.icon = image;
         try {
             // the created wrapper is not kept
             if (this.nativeAd.getAttribution() != null) {
@@ -241,6 +241,6 @@ public final class NativeAdWrapper
     @Override
     public final NativeAdImage getIcon() {
         // Returns the icon cached by the constructor without asking the mapper again.
-        return this.mainImage;
+        return this.icon;
     }
 }

@@ -31,13 +31,13 @@ public final class SettingsFailureCallback extends BaseSettingsCallback {
   }
 
   @Override
-  public final void onErrorMessage(String HMACSignature) {
+  public final void onErrorMessage(String message) {
 
   }
 
   @Override
-  public final void setCallback(AdsCallback AdsCallback) {
-    callback = AdsCallback;
+  public final void setCallback(AdsCallback callback) {
+    this.callback = callback;
   }
 
 

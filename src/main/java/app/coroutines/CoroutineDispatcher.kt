@@ -37,13 +37,13 @@ abstract class CoroutineDispatcher :
     }
 
     /**
-     * Polymorphic so subclass keys such as CloseableCoroutineContext.Key also remove this element.
+     * Polymorphic so subclass keys such as CloseableCoroutineDispatcher.Key also remove this element.
      */
     public final override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext =
         minusPolymorphicKey(key)
 
     /**
-     * Polymorphic so subclass keys such as CloseableCoroutineContext.Key also find this element.
+     * Polymorphic so subclass keys such as CloseableCoroutineDispatcher.Key also find this element.
      */
     public final override operator fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? =
         getPolymorphicElement(key)

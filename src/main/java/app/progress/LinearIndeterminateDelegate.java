@@ -28,14 +28,14 @@ public final class LinearIndeterminateDelegate extends i.b_2 {
                     int offset;
                     LinearIndeterminateDelegate delegate = (LinearIndeterminateDelegate) object;
                     delegate.fraction = (Float) value;
-                    int colorChangeIndex = (int) (delegate.fraction * 1800);
+                    int playtime = (int) (delegate.fraction * 1800);
                     for (int index = 0; index < 4; index++) {
                         offset = LINE_OFFSETS[index];
                         int durationMs = LINE_DURATIONS[index];
                         // Position inside this edge's window. At 900 ms, edge 2 gives (900 - 333)
                         // / 850 = 0.667, and edge 0 is negative because its window starts at 1267
                         // ms.
-                        float fraction = (float) (colorChangeIndex - offset) / durationMs;
+                        float fraction = (float) (playtime - offset) / durationMs;
                         // The result is clamped to 0..1, so each edge holds still outside its
                         // window.
                         float interpolation = delegate.lineInterpolators[index].getInterpolation(fraction);

@@ -16,7 +16,7 @@ class ReadGendersUseCase(
         // Settings are read on every call. Null means genders are disabled, which is different
         // from an empty set.
         return if ((settingsRepository.execute()).genderEnabled) {
-            genderRepository.runSuspend()
+            genderRepository.readGenders()
         } else {
             null
         }

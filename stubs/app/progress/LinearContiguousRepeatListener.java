@@ -4,10 +4,10 @@ package app.progress;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-public final class CircularRepeatListener extends AnimatorListenerAdapter {
-    public final CircularIndeterminateDelegate delegate;
+public final class LinearContiguousRepeatListener extends AnimatorListenerAdapter {
+    public final LinearContiguousIndeterminateDelegate delegate;
 
-    public CircularRepeatListener(CircularIndeterminateDelegate delegate) {
+    public LinearContiguousRepeatListener(LinearContiguousIndeterminateDelegate delegate) {
         this.delegate = delegate;
     }
 

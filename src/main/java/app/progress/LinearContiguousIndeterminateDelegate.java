@@ -13,25 +13,24 @@ import java.util.Arrays;
  * Runs the indeterminate animation on one 333 ms linear loop. Treats b as a float array of at
  * least six entries and c as an int array of at least three colors.
  */
-public final class CircularIndeterminateDelegate extends i.b_2 {
+public final class LinearContiguousIndeterminateDelegate extends i.b_2 {
     public static final Property FRACTION_PROPERTY =
             new Property(Float.class, "animationFraction") {
                 public final Object get(Object object) {
-                    return ((CircularIndeterminateDelegate) object).fraction;
+                    return ((LinearContiguousIndeterminateDelegate) object).fraction;
                 }
 
                 public final void set(Object object, Object value) {
-                    CircularIndeterminateDelegate delegate = (CircularIndeterminateDelegate) object;
+                    LinearContiguousIndeterminateDelegate delegate = (LinearContiguousIndeterminateDelegate) object;
                     float f = (Float) value;
                     delegate.fraction = f;
-                    int colorChangeIndex = (int) (f * 333);
+                    int playtime = (int) (f * 333);
                     float[] indicatorFractions = (float[]) delegate.b;
                     indicatorFractions[0] = 0;
-                    int linearToFastOutSlowInIndex = colorChangeIndex - 0;
                     // Both pairs sample a 667 ms curve, 333 ms apart, since 0.49925038 is 333/667.
-                    // At f = 0.5 the index is 166 and the inputs are 0.249 and 0.748.
-                    indicatorFractions[1] = indicatorFractions[2] = delegate.interpolator.getInterpolation((float) linearToFastOutSlowInIndex / 667);
-                    indicatorFractions[3] = indicatorFractions[4] = delegate.interpolator.getInterpolation((float) linearToFastOutSlowInIndex / 667 + 0.49925038F);
+                    // At f = 0.5 the playtime is 166 and the inputs are 0.249 and 0.748.
+                    indicatorFractions[1] = indicatorFractions[2] = delegate.interpolator.getInterpolation((float) playtime / 667);
+                    indicatorFractions[3] = indicatorFractions[4] = delegate.interpolator.getInterpolation((float) playtime / 667 + 0.49925038F);
 
                     indicatorFractions[5] = 1;
                     // Runs once per reset: it shifts the colors down one slot and puts the color
@@ -57,7 +56,7 @@ public final class CircularIndeterminateDelegate extends i.b_2 {
     public float fraction;
     public final FastOutSlowInInterpolator interpolator;
 
-    public CircularIndeterminateDelegate(LinearIndicatorSpec linearIndicatorSpec) {
+    public LinearContiguousIndeterminateDelegate(LinearIndicatorSpec linearIndicatorSpec) {
         super(3);
         this.spec = linearIndicatorSpec;
         this.interpolator = new FastOutSlowInInterpolator();
@@ -91,7 +90,7 @@ public final class CircularIndeterminateDelegate extends i.b_2 {
             // Null selects linear timing, so the fraction tracks elapsed time.
             animator.setInterpolator(null);
             animator.setRepeatCount(-1);
-            animator.addListener(new CircularRepeatListener(this));
+            animator.addListener(new LinearContiguousRepeatListener(this));
         }
         // Runs before start, so the first frame sees fresh colors and a pending shift.
         resetColors();
