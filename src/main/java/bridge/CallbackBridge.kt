@@ -7,6 +7,8 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.fragment.app.FragmentResultListener
 
 import java.util.concurrent.ExecutorService
@@ -65,7 +67,7 @@ class CallbackBridge(private val target: Any) :
         val listener = AnalyticsListener()
         var handle = hub.registerListener("clx", listener)
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d(
                     "FirebaseCrashlytics",
                     "Could not register AnalyticsConnectorListener with Crashlytics origin.",
@@ -136,9 +138,9 @@ class CallbackBridge(private val target: Any) :
         val view = target as View
         var opts = opts
         // Below API 25 the permission request is skipped and opts pass through unchanged.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             // Flag bit 1: permission for the content has to be requested first
-            if (flags and 1 != 0) {
+            if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
                 try {
                     inputContent.impl.requestPermission()
                 } catch (e: Exception) {
@@ -167,10 +169,10 @@ class CallbackBridge(private val target: Any) :
         source = ClipData(inputContent.impl.getDescription(), ClipData.Item(inputContent.impl.getContentUri()))
         // Both builders get the same clip and source value; only the class depends on the API
         // level.
-        builder = if (Build.VERSION.SDK_INT >= 31) {
-            ContentPayload.Api31Builder(source, 2)
+        builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            ContentPayload.Api31Builder(source, ContentInfoCompat.SOURCE_INPUT_METHOD)
         } else {
-            ContentPayload.LegacyBuilder(source, 2)
+            ContentPayload.LegacyBuilder(source, ContentInfoCompat.SOURCE_INPUT_METHOD)
         }
         builder.setLinkUri(inputContent.impl.getLinkUri())
         builder.setExtras(opts)

@@ -7,7 +7,7 @@ import android.os.Build
 fun getAppPackageInfo(packageManager: PackageManager, appContext: PackageManager): PackageInfo {
     // API 33 and up need the PackageInfoFlags overload, and older levels use the int overload.
     // Both look up the fixed package name rather than any parameter.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         appContext.getPackageInfo(
             "com.example.cardgame",
             PackageManager.PackageInfoFlags.of(0)

@@ -15,7 +15,7 @@ private val mainDispatcher: HandlerDispatcher? = runCatching {
 
 fun createHandler(looper: Looper): Handler {
     // API 28 exposes Handler.createAsync; async messages are not held back by sync barriers.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val handler = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper)
         return handler as Handler
     }

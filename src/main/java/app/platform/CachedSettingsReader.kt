@@ -55,7 +55,7 @@ class CachedSettingsReader(val source: Any?) : Startable, AnalyticsListener {
      * finally either way.
      */
     fun loadCachedSettings(): JSONObject? {
-        val loggable = Log.isLoggable("FirebaseCrashlytics", 3)
+        val loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
         var json: JSONObject? = null
         var fileInputStream: FileInputStream? = null
         if (loggable) {
@@ -64,7 +64,7 @@ class CachedSettingsReader(val source: Any?) : Startable, AnalyticsListener {
         try {
             val file = source as File
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
                 json = null

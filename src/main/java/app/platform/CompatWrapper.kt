@@ -256,7 +256,7 @@ class CompatWrapper(val kind: Int, var target: Any?) : Startable, SnapshotSource
         if (TextUtils.isEmpty((target as MeasurementRuntime).appId)) {
             val logger = (target as MeasurementRuntime).logger
             MeasurementRuntime.checkInitialized(logger)
-            if (Log.isLoggable(logger.logTag(), 3)) {
+            if (Log.isLoggable(logger.logTag(), Log.DEBUG)) {
                 return true
             }
         }
@@ -280,7 +280,7 @@ class CompatWrapper(val kind: Int, var target: Any?) : Startable, SnapshotSource
             val looper = Looper.getMainLooper()
             // API 28 offers Handler.createAsync. Older versions reach the three-argument
             // constructor with async set to true.
-            return if (Build.VERSION.SDK_INT >= 28) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Handler.createAsync(looper)
             } else {
                 try {

@@ -1,6 +1,7 @@
 package app.progress;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.util.Property;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
@@ -89,7 +90,7 @@ public final class LinearContiguousIndeterminateDelegate extends i.b_2 {
             animator.setDuration(333);
             // Null selects linear timing, so the fraction tracks elapsed time.
             animator.setInterpolator(null);
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.addListener(new LinearContiguousRepeatListener(this));
         }
         // Runs before start, so the first frame sees fresh colors and a pending shift.

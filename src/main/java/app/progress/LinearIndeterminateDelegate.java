@@ -1,6 +1,7 @@
 package app.progress;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.Property;
 import android.view.animation.AnimationUtils;
@@ -117,7 +118,7 @@ public final class LinearIndeterminateDelegate extends i.b_2 {
             animator = ObjectAnimator.ofFloat(this, FRACTION_PROPERTY, new float[]{0, 1});
             animator.setDuration(1800);
             animator.setInterpolator(null);
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.addListener(new LinearRepeatListener(this));
         }
 

@@ -17,8 +17,8 @@ public final class LinearIndicatorSpec extends ProgressIndicatorSpec {
         super(context, attributeSet, R.attr.linearProgressIndicatorStyle, R.style.Widget_MaterialComponents_LinearProgressIndicator);
         TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context, attributeSet, R.styleable.LinearProgressIndicator, R.attr.linearProgressIndicatorStyle, R.style.Widget_MaterialComponents_LinearProgressIndicator);
         // Defaults are animation type 1 and direction 0.
-        this.animationType = typedArray.getInt(0, 1);
-        this.indicatorDirection = typedArray.getInt(1, 0);
+        this.animationType = typedArray.getInt(R.styleable.LinearProgressIndicator_indeterminateAnimationType, 1);
+        this.indicatorDirection = typedArray.getInt(R.styleable.LinearProgressIndicator_indicatorDirectionLinear, 0);
         typedArray.recycle();
         // Validates after the attributes are read and the array is recycled. Type 0 rejects a
         // positive b and needs at least three colors.

@@ -52,7 +52,7 @@ class EventStorer(
                 put("next_request_ms", 0)
                 if (context.getExtras() != null) {
                     // Extras are stored as Base64 text with default flags.
-                    put("extras", Base64.encodeToString(context.getExtras(), 0))
+                    put("extras", Base64.encodeToString(context.getExtras(), Base64.DEFAULT))
                 }
             }
             database.insert("transport_contexts", null, values)
