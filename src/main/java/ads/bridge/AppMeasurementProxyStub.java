@@ -51,7 +51,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub
         {
             case 1:
                 {
-                    Bundle bundle = (Bundle)ParcelUtil.readParcelable(data, Bundle.CREATOR);
+                    Bundle bundle = ParcelUtil.readParcelable(data, Bundle.CREATOR);
                     ParcelUtil.enforceNoDataAvail(data);
                     z1_2 core = ((AppMeasurementImpl)this).measurementSdk.core;
                     response = new m0_2();
@@ -64,7 +64,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub
             // Bundle obtained from response afterwards.
             case 2:
                 {
-                	Bundle bundle = (Bundle)ParcelUtil.readParcelable(data, Bundle.CREATOR);
+                	Bundle bundle = ParcelUtil.readParcelable(data, Bundle.CREATOR);
                     ParcelUtil.enforceNoDataAvail(data);
                     z1_2 core = ((AppMeasurementImpl)this).measurementSdk.core;
                     response = new m0_2();
@@ -81,7 +81,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub
                 {
                     String s = data.readString();
                     String stype = data.readString();
-                    Bundle bundle = (Bundle)ParcelUtil.readParcelable(data, Bundle.CREATOR);
+                    Bundle bundle = ParcelUtil.readParcelable(data, Bundle.CREATOR);
                     ParcelUtil.enforceNoDataAvail(data);
                     z1_2 core = ((AppMeasurementImpl)this).measurementSdk.core;
                     core.b(new r1_2(core, s, stype, bundle, true));
@@ -109,7 +109,6 @@ public abstract class AppMeasurementProxyStub extends BinderStub
                 {
                     String s = data.readString();
                     String s2 = data.readString();
-                    ClassLoader classLoader = ParcelUtil.classLoader;
                     // Booleans travel as an int, and any nonzero value reads as true.
                     boolean flag = data.readInt() != 0;
                     ParcelUtil.enforceNoDataAvail(data);
@@ -131,7 +130,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub
 
             case 7:
                 {
-                    Bundle bundle = (Bundle)ParcelUtil.readParcelable(data, Bundle.CREATOR);
+                    Bundle bundle = ParcelUtil.readParcelable(data, Bundle.CREATOR);
                     ParcelUtil.enforceNoDataAvail(data);
                     z1_2 core = ((AppMeasurementImpl)this).measurementSdk.core;
                     // Codes 7 and 19 build the same request and differ only in the last
@@ -145,7 +144,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub
                 {
                     String s = data.readString();
                     String s3 = data.readString();
-                    Bundle bundle2 = (Bundle)ParcelUtil.readParcelable(data, Bundle.CREATOR);
+                    Bundle bundle2 = ParcelUtil.readParcelable(data, Bundle.CREATOR);
                     ParcelUtil.enforceNoDataAvail(data);
                     z1_2 core = ((AppMeasurementImpl)this).measurementSdk.core;
                     core.b(new c1(core, s, s3, bundle2));
@@ -274,7 +273,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub
 
             case 19:
                 {
-                    Bundle bundle3 = (Bundle)ParcelUtil.readParcelable(data, Bundle.CREATOR);
+                    Bundle bundle3 = ParcelUtil.readParcelable(data, Bundle.CREATOR);
                     ParcelUtil.enforceNoDataAvail(data);
                     z1_2 core = ((AppMeasurementImpl)this).measurementSdk.core;
                     core.b(new b1_2(core, bundle3, 1));

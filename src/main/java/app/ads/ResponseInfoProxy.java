@@ -22,7 +22,7 @@ public final class ResponseInfoProxy extends ProxyBase implements ResponseInfo {
   public final Bundle getExtras() {
     // Codes 1 to 5 must match the remote interface's numbering, or a getter reads the wrong data.
     Parcel query = transactForResult(obtainParcel(), 5);
-    Bundle readParcelable = (Bundle) ParcelUtil.readParcelable(query, Bundle.CREATOR);
+    Bundle readParcelable = ParcelUtil.readParcelable(query, Bundle.CREATOR);
     query.recycle();
     return readParcelable;
   }
@@ -39,7 +39,7 @@ public final class ResponseInfoProxy extends ProxyBase implements ResponseInfo {
   public final AdapterResponseInfo getLoadedAdapter() {
     Parcel query = transactForResult(obtainParcel(), 4);
 
-    AdapterResponseInfo adapterResponseInfo = (AdapterResponseInfo) ParcelUtil.readParcelable(query, AdapterResponseInfo.CREATOR);
+    AdapterResponseInfo adapterResponseInfo = ParcelUtil.readParcelable(query, AdapterResponseInfo.CREATOR);
     query.recycle();
     return adapterResponseInfo;
   }

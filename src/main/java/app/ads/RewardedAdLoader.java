@@ -41,9 +41,6 @@ public final class RewardedAdLoader extends AdLoaderBase {
 
   @Override
   public final Object loadRewardedAd() {
-    String adUnitId = this.adUnitId;
-    AdRequestData adRequest = this.adRequest;
-    Context context = this.context;
     ObjectWrapper wrappedContext = new ObjectWrapper<>(context);
     try {
       RewardedAdCreatorProxy creator;

@@ -436,8 +436,7 @@ class AppComponent(
               PlayServicesVersion.REQUIRED_VERSION) == ConnectionResult.SUCCESS
           val systemInfo = SystemInfo(gmsAvailable)
           val packageManager = context.packageManager
-          val packageManager1 = context.packageManager
-          val packageInfo = getAppPackageInfo(packageManager, packageManager1)
+          val packageInfo = getAppPackageInfo(packageManager, packageManager)
           val applicationInfo = ApplicationInfo(packageInfo.firstInstallTime,
               packageInfo.lastUpdateTime, ifl)
           val buildInfo = BuildInfo()

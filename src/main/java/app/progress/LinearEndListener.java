@@ -17,7 +17,6 @@ public final class LinearEndListener extends AnimatorListenerAdapter {
      */
     public final void onAnimationEnd(Animator _animation) {
         super.onAnimationEnd(_animation);
-        LinearIndeterminateDelegate delegate = this.delegate;
         delegate.c();
         Animatable2Compat.AnimationCallback callback = delegate.endCallback;
         if (callback != null) { callback.onAnimationEnd((IndeterminateDrawable) delegate.a); }

@@ -16,7 +16,6 @@ public final class LinearRepeatListener extends AnimatorListenerAdapter {
      */
     public final void onAnimationRepeat(Animator _animation) {
         super.onAnimationRepeat(_animation);
-        LinearIndeterminateDelegate delegate = this.delegate;
         delegate.colorIndex++;
         delegate.colorIndex %= delegate.spec.c_3.length;
         delegate.needsColorUpdate = true;

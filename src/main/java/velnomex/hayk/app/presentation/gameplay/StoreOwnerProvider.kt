@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 class StoreOwnerProvider(private val fragmentProvider: FragmentProvider) : () -> ViewModelStoreOwner {
     /**
-     * The cast holds because androidx Fragment implements ViewModelStoreOwner.
+     * An androidx Fragment is a ViewModelStoreOwner.
      */
-    override fun invoke(): ViewModelStoreOwner = fragmentProvider() as ViewModelStoreOwner
+    override fun invoke(): ViewModelStoreOwner = fragmentProvider()
 }
