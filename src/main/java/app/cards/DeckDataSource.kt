@@ -57,9 +57,9 @@ class DeckDataSource(
     override suspend fun readCardCurrent(): Card {
         if (deck == null) load()
         // load() assigns deck, so it is non-null once load returns.
-        val destinationClient = deck!!
+        val currentDeck = deck!!
         // With no card drawn this session, the last card saved under "card" is returned.
-        return destinationClient.current ?: CardDeck.book.read<Card>("card")!!
+        return currentDeck.current ?: CardDeck.book.read<Card>("card")!!
     }
 
     override suspend fun readCardNext(
@@ -67,7 +67,7 @@ class DeckDataSource(
         player: Player,
     ): Card {
         if (deck == null) load()
-        val destinationClient = deck!!
+        val currentDeck = deck!!
         val playerName = player.name
         var type = cardType
         // RANDOM is resolved to TRUTH or DARE with equal odds before any queue is read.
@@ -75,7 +75,7 @@ class DeckDataSource(
             type = if (Random.nextBoolean()) CardType.TRUTH else CardType.DARE;
         }
         if (type == CardType.RANDOM) throw IllegalStateException()
-        destinationClient.run {
+        currentDeck.run {
             // Refill an exhausted queue with a reshuffled copy of the cards of this type
             if (queues[type]!!.size == 0) {
                     // If no cards exist for the type, the queue stays empty and poll's null fails

@@ -24,7 +24,7 @@ class CompletionStateHandler(val screen: CompletionScreen) : (ScreenState<Comple
                 screen.logger.logStackTrace(event.error.toString(), event.error)
             }
             is Success -> {
-                val state = event.data as CompletionScreenUiState
+                val state = event.data
                 val binding = screen.binding
 
                 fun handleCompletion() {

@@ -85,8 +85,6 @@ class CachedSettingsReader(val source: Any?) : Startable, AnalyticsListener {
         (source as EventLogger).logEvent("clx", "_ae", analyticsBundle)
     }
 
-    suspend fun read2(): Set<Player> = read()
-
     suspend fun readPlayers(): Set<Player> = read()
 
     suspend fun readAll(): Set<Player> = read()

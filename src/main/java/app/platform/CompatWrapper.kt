@@ -107,10 +107,9 @@ class CompatWrapper(val kind: Int, var target: Any?) : Startable, SnapshotSource
                     }
                     store.context = appContext
                     try {
-                        // 128 is PackageManager.GET_META_DATA. Without it, metaData comes back
-                        // null.
+                        // Without GET_META_DATA, metaData comes back null.
                         store.metaData = PackageManagerWrappers.of(appContext)
-                            .getApplicationInfo(128, store.context.packageName).metaData
+                            .getApplicationInfo(PackageManager.GET_META_DATA, store.context.packageName).metaData
                     } catch (e: PackageManager.NameNotFoundException) {
                         // Metadata stays unset when the package info is unavailable.
                     } catch (e: NullPointerException) {
@@ -133,7 +132,7 @@ class CompatWrapper(val kind: Int, var target: Any?) : Startable, SnapshotSource
                             context = packageContext
                         }
                         val flagSource: FlagSource = AdsRuntime.instance.flagSource
-                        val sharedPreferences = context.getSharedPreferences("google_ads_flags", 0)
+                        val sharedPreferences = context.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE)
                         store.preferences = sharedPreferences
                         // The store is registered as listener, so later preference changes reach
                         // it.

@@ -12,7 +12,7 @@ import storage.LocalStorage
 /**
  * One holder for several roles; each member casts payload to the type its role needs: the game
  * store (read, save, end), a CachedSettingsReader over the deck (loadHand), the analytics tracker
- * (fetchScore), the local storage (hasLocalEntitlement) or the ad cache (clear).
+ * (reportRewardAdStep), the local storage (hasLocalEntitlement) or the ad cache (clear).
  */
 class GameRepository(@JvmField val payload: Any?) {
 
@@ -27,8 +27,8 @@ class GameRepository(@JvmField val payload: Any?) {
     /**
      * Reports a step of the reward prompt: 1 when it is shown, 2 when the ad is requested.
      */
-    suspend fun fetchScore(code: Int) =
-        (payload as AnalyticsTracker).track("reward_ad", mapOf("step" to code.toString()))
+    suspend fun reportRewardAdStep(step: Int) =
+        (payload as AnalyticsTracker).track("reward_ad", mapOf("step" to step.toString()))
 
     fun hasLocalEntitlement(): Boolean = (payload as LocalStorage).isRewarded.get()
 

@@ -4,13 +4,13 @@ import velnomex.hayk.tod.core.domain.entity.PlayerScore
 import app.usecase.player.PickRandomPlayer
 
 class ReadCurrentPlayerWithScore(
-    private val playerRepository: PickRandomPlayer,
-    private val currentPlayerReader: ReadPlayerScore
+    private val currentPlayerReader: PickRandomPlayer,
+    private val playerScoreReader: ReadPlayerScore
 ) {
     suspend operator fun invoke(): PlayerScore {
         // Picks a random player, then reads that player's score, which is zero if none is stored.
-        return playerRepository.pick().let { player ->
-            currentPlayerReader(player)
+        return currentPlayerReader.pick().let { player ->
+            playerScoreReader(player)
         }
     }
 }

@@ -3,7 +3,6 @@ package app.scoring
 import ads.bridge.AnalyticsBridge
 import app.datasource.ScoreDataSource
 import app.platform.CachedSettingsReader
-import velnomex.hayk.tod.core.domain.entity.Player
 import velnomex.hayk.tod.core.domain.entity.Score
 
 /**
@@ -14,7 +13,7 @@ class ResetPlayerScores(
     private val scoreStore: AnalyticsBridge
 ) {
     suspend operator fun invoke() {
-        val players = playerRepository.read() as Set<Player>
+        val players = playerRepository.read()
         // Keys are built per player id, and duplicates collapse in the set before the single
         // remove call.
         val ids = players.map { Score.playerScoreKey(it.id) }.toSet()

@@ -36,7 +36,7 @@ class ActionClickListener(private val kind: Int, private val target: Any) : View
                 // Observing with the view lifecycle owner stops delivery once the fragment's view
                 // is destroyed.
                 liveData.observe(
-                    (screen as androidx.fragment.app.Fragment).viewLifecycleOwner,
+                    screen.viewLifecycleOwner,
                     CardScreenBackHandler(screen)
                 )
             }

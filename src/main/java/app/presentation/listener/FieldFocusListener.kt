@@ -1,7 +1,6 @@
 package app.presentation.listener
 
 import android.view.View
-import app.presentation.listener.HideKeyboardAction as o1_2
 import com.google.android.material.textfield.TextInputEditText
 
 class FieldFocusListener(private val kind: Int, private val target: Any) : View.OnFocusChangeListener {
@@ -21,7 +20,7 @@ class FieldFocusListener(private val kind: Int, private val target: Any) : View.
             else -> {
                 val field = target as TextInputEditText
                 // Posted so it runs after this focus callback returns.
-                if (!hasFocus) field.post(o1_2(5, field))
+                if (!hasFocus) field.post(HideKeyboardAction(5, field))
             }
         }
     }

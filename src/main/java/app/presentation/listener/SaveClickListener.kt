@@ -50,7 +50,7 @@ class SaveClickListener(private val kind: Int, private val target: Any) : View.O
                     }
                     // This observer is bound to the view lifecycle, so it stops once the view is
                     // destroyed.
-                    liveData.observe((screen as androidx.fragment.app.Fragment).viewLifecycleOwner, PlayerResultNotifier(screen))
+                    liveData.observe(screen.viewLifecycleOwner, PlayerResultNotifier(screen))
                 }
                 ColorUtils.hideKeyboard(screen)
             }

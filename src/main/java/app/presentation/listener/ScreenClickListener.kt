@@ -45,10 +45,10 @@ class ScreenClickListener(private val kind: Int, private val target: Any) : View
             }
             2 -> {
                 val screen = target as CardScreen
-                val vmScreen = screen.viewModel
+                val viewModel = screen.viewModel
                 // The swap runs in the ViewModel's scope, and nothing here observes its result.
-                vmScreen.viewModelScope.launch {
-                    ChangeCardCoroutine(vmScreen).invoke(this)
+                viewModel.viewModelScope.launch {
+                    ChangeCardCoroutine(viewModel).invoke(this)
                 }
             }
             3 -> {

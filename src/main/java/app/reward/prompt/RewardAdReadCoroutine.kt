@@ -6,7 +6,7 @@ import game.domain.BindableAd
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine body of `RewardAdPromptViewModel.readAd`: calls `scoreStore.fetchScore(2)`,
+ * Coroutine body of `RewardAdPromptViewModel.readAd`: calls `rewardAdReporter.reportRewardAdStep(2)`,
  * then loads the ad and stores it in [adLiveData].
  */
 internal class RewardAdReadCoroutine(
@@ -17,7 +17,7 @@ internal class RewardAdReadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The fetch must finish before the ad is requested, because both calls run in sequence in
         // one coroutine.
-        viewModel.scoreStore.fetchScore(2)
+        viewModel.rewardAdReporter.reportRewardAdStep(2)
         // This sets LiveData.value directly, so the coroutine must run on the main thread.
         viewModel.readAdUseCase(RewardAdPromptViewModel.adUnit).let { deferredAd ->
             adLiveData.value = deferredAd as? BindableAd

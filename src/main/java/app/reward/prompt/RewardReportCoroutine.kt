@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body of `RewardAdPromptViewModel.reportRewardOffer`: calls
- * `scoreStore.fetchScore(1)`.
+ * `rewardAdReporter.reportRewardAdStep(1)`.
  */
 internal class RewardReportCoroutine(
     private val viewModel: RewardAdPromptViewModel,
@@ -13,6 +13,6 @@ internal class RewardReportCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Passes 1 where the ad read passes 2, and this call is the whole body.
-        viewModel.scoreStore.fetchScore(1)
+        viewModel.rewardAdReporter.reportRewardAdStep(1)
     }
 }

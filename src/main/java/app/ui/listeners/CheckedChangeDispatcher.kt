@@ -22,10 +22,10 @@ class CheckedChangeDispatcher(
             0 -> (target as ChipInternals).r?.onCheckedChanged(button, isChecked)
             else -> {
                 val screen = target as SettingsScreen
-                val m: SettingsViewModel = screen.viewModel
+                val viewModel: SettingsViewModel = screen.viewModel
                 // The switch update runs in the view model's scope, so it is cancelled together
                 // with the view model.
-                m.viewModelScope.launch { setGendersEnabled(m, isChecked) }
+                viewModel.viewModelScope.launch { setGendersEnabled(viewModel, isChecked) }
             }
         }
     }

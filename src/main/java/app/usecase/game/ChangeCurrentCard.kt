@@ -1,6 +1,6 @@
 package app.usecase.game
 
-import app.platform.CachedSettingsReader as GameCardPicker
+import app.platform.CachedSettingsReader
 import app.scoring.SubmitCurrentPlayerScore
 import deck.ReadCardCurrent
 import velnomex.hayk.tod.core.domain.entity.CardAction
@@ -11,7 +11,7 @@ class ChangeCurrentCard(
     private val scoreRepository: SubmitCurrentPlayerScore,
     private val playerReader: ReadPlayerOther,
     private val cardRepository: ReadCardCurrent,
-    private val gameService: GameCardPicker,
+    private val cardPicker: CachedSettingsReader,
 ) {
     /**
      * Scores the current player with the default card action, then deals a card of the current
@@ -23,6 +23,6 @@ class ChangeCurrentCard(
         val playerOther = playerReader()
         // Throws if no card is current.
         val cardCurrent = cardRepository()!!
-        return gameService.pick(cardCurrent.cardType, playerOther)
+        return cardPicker.pick(cardCurrent.cardType, playerOther)
     }
 }

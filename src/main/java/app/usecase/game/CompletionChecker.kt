@@ -6,7 +6,7 @@ import velnomex.hayk.tod.core.domain.entity.GameCompletionType
 
 class CompletionChecker(
     private val gameStateRepository: ReadGame,
-    private val turnRepository: ReadTopPlayerScore,
+    private val topPlayerScoreReader: ReadTopPlayerScore,
     private val turnReader: ReadTurn,
 ) {
     /**
@@ -22,9 +22,9 @@ class CompletionChecker(
         }
         val scoreLimit = config.scoreLimit
         if (scoreLimit != 0) {
-            val completedScore = turnRepository()?.score?.value
+            val topScore = topPlayerScoreReader()?.score?.value
             // With a limit of 10, the game ends once the top score reaches 10.
-            if (completedScore != null && completedScore >= scoreLimit) {
+            if (topScore != null && topScore >= scoreLimit) {
                 return GameCompletionType.SCORE
             }
         }

@@ -1,6 +1,6 @@
 package app.usecase.game
 
-import app.platform.CompatWrapper as GameSessionService
+import app.platform.CompatWrapper
 import app.scoring.SubmitCurrentPlayerScore
 import deck.ReadCardCurrent
 import velnomex.hayk.tod.core.domain.entity.Score
@@ -8,7 +8,7 @@ import velnomex.hayk.tod.core.domain.entity.Score
 class SubmitTurnCompletion(
     private val cardRepository: ReadCardCurrent,
     private val scoreRepository: SubmitCurrentPlayerScore,
-    private val gameSessionService: GameSessionService,
+    private val turnAdvancer: CompatWrapper,
 ) {
     suspend operator fun invoke() {
         // Throws if no card is current.
@@ -16,6 +16,6 @@ class SubmitTurnCompletion(
         // The points depend only on the card's type.
         val cardScore = Score.scoreForCardType(cardCurrent.cardType)
         scoreRepository.execute(cardScore)
-        gameSessionService()
+        turnAdvancer()
     }
 }

@@ -1,20 +1,19 @@
 package app.usecase.game
 
-import app.platform.CompatWrapper as NotifyCompatWrapper
+import app.platform.CompatWrapper
 import app.scoring.SubmitCurrentPlayerScore
 import velnomex.hayk.tod.core.domain.entity.CardAction
 import velnomex.hayk.tod.core.domain.entity.Score
 
 class SubmitTurnSkip(
     private val scores: SubmitCurrentPlayerScore,
-    private val notifier: NotifyCompatWrapper,
+    private val turnAdvancer: CompatWrapper,
 ) {
     suspend operator fun invoke() {
         val score = Score.scoreForCardAction(CardAction.Drink)
-        // The skip score is recorded before notifying, so the notification follows the updated
-        // score.
+        // The skip score is recorded before the turn advances.
         scores.execute(score)
-        notifier()
+        turnAdvancer()
     }
 
 }

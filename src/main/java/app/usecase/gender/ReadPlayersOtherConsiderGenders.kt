@@ -33,9 +33,9 @@ class ReadPlayersOtherConsiderGenders(
         }
 
         // One-sided compatibility is used when mutual matching is skipped or finds nobody.
-        val canShuffle = filterCompatible(allPlayers, player, 2)
-        if (canShuffle.isNotEmpty()) {
-            return canShuffle
+        val oneSided = filterCompatible(allPlayers, player, 2)
+        if (oneSided.isNotEmpty()) {
+            return oneSided
         }
 
         // If nobody fits either filter, gender is ignored and all other players are returned.

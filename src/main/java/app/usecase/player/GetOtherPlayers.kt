@@ -11,7 +11,7 @@ class GetOtherPlayers(
     suspend fun getOtherPlayers(): ArrayList<Player> {
         val player = playerSource.pick()
         // Removes every entry equal to the picked player, not only the first match.
-        return ArrayList(repository.read2().filter {
+        return ArrayList(repository.readPlayers().filter {
             it != player
         })
     }

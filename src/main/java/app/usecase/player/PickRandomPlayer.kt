@@ -7,13 +7,13 @@ import velnomex.hayk.tod.core.domain.entity.Player
 
 class PickRandomPlayer(
     private val database: AnalyticsTracker,
-    private val randomIndex: ReadPlayerTurn,
+    private val playerTurn: ReadPlayerTurn,
     private val logger: AdLogger,
 ) {
 
     suspend fun pick(): Player {
         val allPlayers = database.playerDao.read().sorted()
-        val index = randomIndex()
+        val index = playerTurn()
         // Throws if the turn index is outside the list, which includes an empty list.
         val player = allPlayers[index]
 

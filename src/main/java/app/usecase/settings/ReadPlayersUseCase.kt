@@ -14,7 +14,7 @@ class ReadPlayersUseCase(
 
     suspend fun readPlayers(): List<Player> {
         // The Int passed on is the settings' forcedAgcProbability value, read anew on each call.
-        val playerGender: Int = (settingsRepository.execute()).forcedAgcProbability.value
-        return playerRepository.invoke(playerGender)
+        val forcedAgcProbability: Int = (settingsRepository.execute()).forcedAgcProbability.value
+        return playerRepository.invoke(forcedAgcProbability)
     }
 }

@@ -19,7 +19,7 @@ class RewardAdPromptViewModel(
     val readAdUseCase: ReadAd,
     val adService: WriteIsRewarded,
     val userSession: AnalyticsBridge,
-    val scoreStore: GameRepository,
+    val rewardAdReporter: GameRepository,
     private val logger: AdLogger,
 ) : ViewModel() {
 
