@@ -1,7 +1,7 @@
 package config
 
 import features.FeatureFlags
-import util.ColorUtils
+import util.FragmentHelpers
 
 /**
  * Only the two enable flags and featureFlags have defaults; every other section must be passed in.
@@ -20,5 +20,5 @@ data class AppConfig(
     val adsAppConfig: AdsAppConfig,
     val rcConfig: RcConfig,
 
-    val featureFlags:FeatureFlags = ColorUtils.defaultFeatureFlags
+    val featureFlags:FeatureFlags = FragmentHelpers.defaultFeatureFlags
 )

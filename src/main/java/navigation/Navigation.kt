@@ -2,9 +2,9 @@ package navigation
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
-import util.ColorUtils
+import util.FragmentHelpers
 
-fun Fragment.navigate(directions: NavDirections) = ColorUtils.navigate(this, directions)
+fun Fragment.navigate(directions: NavDirections) = FragmentHelpers.navigate(this, directions)
 
 @JvmName("navigateFrom")
-fun navigate(fragment: Fragment, directions: NavDirections) = ColorUtils.navigate(fragment, directions)
+fun navigate(fragment: Fragment, directions: NavDirections) = FragmentHelpers.navigate(fragment, directions)

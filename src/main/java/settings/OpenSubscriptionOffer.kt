@@ -9,6 +9,6 @@ import velnomex.hayk.app.presentation.settings.SettingsScreen
 internal class OpenSubscriptionOffer(private val screen: SettingsScreen) : () -> Unit {
     override fun invoke() {
         val action = androidx.navigation.ActionOnlyNavDirections(R.id.action_present_subscription_offer)
-        util.ColorUtils.navigate(screen, action)
+        util.FragmentHelpers.navigate(screen, action)
     }
 }

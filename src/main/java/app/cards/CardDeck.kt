@@ -22,11 +22,11 @@ internal class CardDeck(
             CardType.TRUTH to cards.filter { it.cardType == CardType.TRUTH },
             CardType.DARE to cards.filter { it.cardType == CardType.DARE },
         )
-        val stack = HashMap<CardType, Queue<Card>>(cardsByType.size)
+        val queues = HashMap<CardType, Queue<Card>>(cardsByType.size)
         // Each type gets its own shuffled copy, so the order in cards is not kept.
-        cardsByType.forEach { (cardType, cards) -> stack[cardType] = LinkedList(cards.shuffled()) }
+        cardsByType.forEach { (cardType, cards) -> queues[cardType] = LinkedList(cards.shuffled()) }
         this.cardsByType = cardsByType
-        this.queues = stack
+        this.queues = queues
     }
 
     companion object {

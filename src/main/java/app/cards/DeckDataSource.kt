@@ -85,11 +85,11 @@ class DeckDataSource(
                     queues[type] = LinkedList(cards)
             }
             val queue: Queue<Card>? = queues[type]
-            val cardBase = queue!!.poll()!!.formatted(playerName)
+            val card = queue!!.poll()!!.formatted(playerName)
             // Persisted so readCardCurrent can return it after current is lost.
-            CardDeck.book.write("card", cardBase)
-            current = cardBase
-            return cardBase
+            CardDeck.book.write("card", card)
+            current = card
+            return card
         }
     }
 

@@ -11,13 +11,12 @@ class ReadPlayerScore(
     private val scoreRepository: CachedSettingsReader
 ) {
     suspend operator fun invoke(player: Player): PlayerScore {
-        // This local shadows the constructor property, and the data source is resolved through
-        // these casts on every call.
-        val scoreRepository = (scoreRepository.source as AnalyticsBridge).payload as ScoreDataSource
+        // The data source is resolved through these casts on every call.
+        val scores = (scoreRepository.source as AnalyticsBridge).payload as ScoreDataSource
         // A player without a stored score is reported with a zero score
         return PlayerScore(
             player,
-            scoreRepository.read(Score.playerScoreKey(player.id)) ?: Score.ZERO
+            scores.read(Score.playerScoreKey(player.id)) ?: Score.ZERO
         )
     }
 }

@@ -7,7 +7,7 @@ import io.paperdb.Book
 import io.paperdb.Paper
 
 class GameLocalDataSource constructor(
-    private val store: AdLogger
+    private val logger: AdLogger
 ) : GameDataSource {
 
     private val book: Book = Paper.book()

@@ -8,7 +8,7 @@ import velnomex.hayk.tod.core.domain.entity.Gender
  * The fixed set of genders, with the names and order the player form's compatibility options use.
  */
 class GenderLocalDataSource constructor(
-    private val store: AdLogger
+    private val logger: AdLogger
 ) : GenderDataSource {
 
     override fun read(): Set<Gender> = setOf(

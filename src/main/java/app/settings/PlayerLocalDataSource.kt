@@ -7,7 +7,7 @@ import io.paperdb.Book
 import io.paperdb.Paper
 
 class PlayerLocalDataSource constructor(
-    private val store: AdLogger
+    private val logger: AdLogger
 ) : PlayerDao {
 
     private val book: Book = Paper.book()

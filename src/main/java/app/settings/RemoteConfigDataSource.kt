@@ -5,7 +5,7 @@ import app.datasource.RemoteConfigSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class RemoteConfigDataSource constructor(
-    private val store: AdLogger,
+    private val logger: AdLogger,
     settings: infra.FirebaseExecutor
 ) : RemoteConfigSource {
 

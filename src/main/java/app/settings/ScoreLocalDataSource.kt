@@ -7,7 +7,7 @@ import io.paperdb.Book
 import io.paperdb.Paper
 
 class ScoreLocalDataSource constructor(
-    private val store: AdLogger
+    private val logger: AdLogger
 ) : ScoreDataSource {
 
     private val book: Book = Paper.book()

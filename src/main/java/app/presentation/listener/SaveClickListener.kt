@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.player.PlayerResultNotifier
-import util.ColorUtils
+import util.FragmentHelpers
 import velnomex.hayk.app.presentation.gameplay.CardScreen
 import velnomex.hayk.app.presentation.player.PlayerScreen
 import velnomex.hayk.app.presentation.player.PlayerViewModel
@@ -52,7 +52,7 @@ class SaveClickListener(private val kind: Int, private val target: Any) : View.O
                     // destroyed.
                     liveData.observe(screen.viewLifecycleOwner, PlayerResultNotifier(screen))
                 }
-                ColorUtils.hideKeyboard(screen)
+                FragmentHelpers.hideKeyboard(screen)
             }
         }
     }

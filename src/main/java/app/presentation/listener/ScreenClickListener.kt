@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.gameplay.ui.ChangeCardCoroutine
 import app.reward.prompt.RewardAdLoadHandler
-import util.ColorUtils
+import util.FragmentHelpers
 import velnomex.hayk.app.presentation.adreward.RewardAdPromptDialogFragment
 import velnomex.hayk.app.presentation.gameplay.CardScreen
 import velnomex.hayk.app.presentation.gameplay.HandScreen
@@ -57,8 +57,8 @@ class ScreenClickListener(private val kind: Int, private val target: Any) : View
             else -> {
                 val screen = target as PlayerScreen
                 // Any kind above 3 closes the player form, hiding the keyboard first.
-                ColorUtils.hideKeyboard(screen)
-                ColorUtils.navigateUp(screen)
+                FragmentHelpers.hideKeyboard(screen)
+                FragmentHelpers.navigateUp(screen)
             }
         }
     }

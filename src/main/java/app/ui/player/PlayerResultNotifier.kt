@@ -2,7 +2,7 @@ package app.ui.player
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import util.ColorUtils
+import util.FragmentHelpers
 import velnomex.hayk.app.presentation.player.PlayerScreen
 import velnomex.hayk.tod.core.domain.entity.Player
 
@@ -14,7 +14,7 @@ class PlayerResultNotifier(
         // The player is ignored; listeners only learn that the players data changed.
         screen.setFragmentResult("result_key_data_changed", bundleOf("result_key_data_changed" to "result_value_data_changed_players"))
         // Back to the list, which reloads on the result.
-        ColorUtils.navigateUp(screen)
+        FragmentHelpers.navigateUp(screen)
     }
 
 }

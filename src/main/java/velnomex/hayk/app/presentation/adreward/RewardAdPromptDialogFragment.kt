@@ -8,7 +8,7 @@ import velnomex.hayk.app.R
 import app.ui.binding.ImageButtonBinding as PopupRewardAdPromptBinding
 import javax.inject.Inject
 import logging.AdLogger
-import util.ColorUtils
+import util.FragmentHelpers
 import app.di.DialogScreenBase
 import ui.makeNotCancelable
 import ui.viewBinding
@@ -33,7 +33,7 @@ class RewardAdPromptDialogFragment : DialogScreenBase(R.layout.popup_reward_ad_p
         vb.close.setOnClickListener {
             logger.i("onClickClose")
             // Closing leaves the prompt without presenting the ad.
-            ColorUtils.navigateUp(this@RewardAdPromptDialogFragment)
+            FragmentHelpers.navigateUp(this@RewardAdPromptDialogFragment)
         }
         vb.ok.setOnClickListener {
             logger.i("onClickShooseReward")

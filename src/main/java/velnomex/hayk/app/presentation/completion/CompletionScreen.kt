@@ -10,7 +10,7 @@ import velnomex.hayk.app.R
 import velnomex.hayk.app.databinding.ScreenCompletionBinding
 import javax.inject.Inject
 import logging.AdLogger
-import util.ColorUtils
+import util.FragmentHelpers
 import ui.viewBinding
 
 class CompletionScreen : ScreenBase(R.layout.screen_completion) {
@@ -31,10 +31,10 @@ class CompletionScreen : ScreenBase(R.layout.screen_completion) {
         if (offerRewardAd) {
             // Called before navigating, while this screen still owns the ViewModel.
             viewModel.setRewardAdShownJob()
-            ColorUtils.navigate(this, ActionOnlyNavDirections(R.id.action_present_reward_ad_prompt))
+            FragmentHelpers.navigate(this, ActionOnlyNavDirections(R.id.action_present_reward_ad_prompt))
         } else {
             // With no reward offered, the screen just navigates up.
-            ColorUtils.navigateUp(this)
+            FragmentHelpers.navigateUp(this)
         }
     }
 }

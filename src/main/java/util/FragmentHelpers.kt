@@ -13,7 +13,7 @@ import features.FeatureFlags
  * Fragment helpers shared by the screens: navigation, keyboard, application lookup, and the
  * default feature flags.
  */
-object ColorUtils {
+object FragmentHelpers {
     @JvmField
     val defaultFeatureFlags = FeatureFlags()
 
